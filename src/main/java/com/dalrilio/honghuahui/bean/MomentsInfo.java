@@ -1,0 +1,5 @@
+package com.dalrilio.honghuahui.bean;
+
+//朋友圈的实体类
+public class MomentsInfo {
+}

@@ -1,0 +1,5 @@
+package com.dalrilio.honghuahui.http;
+
+public abstract class HttpDeBug {
+    public static boolean debug = true;
+}
