@@ -30,8 +30,8 @@ public class CommunityAAdapter extends BaseQuickAdapter<ShaidanItemListBean.News
         }else {
             helper.setImageResource(R.id.mIvImgdianzan,R.drawable.button_thumbsup_r);
         }
-        // Only the count text and the row layout report child clicks here.
-        helper.addOnClickListener(R.id.mTvdianzan);
+        // The like icon and the row layout report child clicks here.
+        helper.addOnClickListener(R.id.mIvImgdianzan);
         helper.addOnClickListener(R.id.mRelalay);
         ImageView imgapercent = helper.getView(R.id.imgaPercent);
         ImageView imgbpercent = helper.getView(R.id.imgbPercent);

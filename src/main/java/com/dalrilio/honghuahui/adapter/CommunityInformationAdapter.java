@@ -26,9 +26,9 @@ public class CommunityInformationAdapter extends BaseQuickAdapter<NewsByTypeIdBe
         ImageView mImgCommunity = helper.getView(R.id.mImgCommunity);
         // isLike 0 selects the unliked icon; any other value selects the liked one.
         if(item.getIsLike()==0){
-            helper.setImageResource(R.id.mIvImgDianzan,R.drawable.button_thumbsup_g);
+            helper.setImageResource(R.id.mIvImgdianzan,R.drawable.button_thumbsup_g);
         }else {
-            helper.setImageResource(R.id.mIvImgDianzan,R.drawable.button_thumbsup_r);
+            helper.setImageResource(R.id.mIvImgdianzan,R.drawable.button_thumbsup_r);
         }
         // default_error stays visible while loading and if the load fails.
         Glide.with(mContext)

@@ -30,7 +30,6 @@ public class GridViewFootAdapter extends BaseAdapter implements ListAdapter {
 	private Context mContex;
 	MyListener myListener;
 	MyOnitemListener myonitemListener;
-	private String numIid="";
 	public GridViewFootAdapter(Context context, List<Map<String, Object>> list) {
 		this.mContex = context;
 		this.mList = list;
@@ -93,14 +92,9 @@ public class GridViewFootAdapter extends BaseAdapter implements ListAdapter {
 		}else{
 			viewHolder.check.setVisibility(View.GONE);
 		}
-		// Rows marked "true" under "mytype" are checked and add their numIid while being bound.
-		if(map.get("mytype").equals("true")){
-			viewHolder.check.setChecked(true);
-			Map<String, Object> beanlist = (Map<String, Object>) getItem(position);
-			String numIida = ""+beanlist.get("numIid");
-			// Ids are joined with a leading comma: "" then 12 gives ",12", then 34 gives ",12,34".
-			numIid =numIid+","+numIida;
-		}
+		// Rows marked "true" under "mytype" are ticked.
+		viewHolder.check.setOnCheckedChangeListener(null);
+		viewHolder.check.setChecked(map.get("mytype").equals("true"));
 		viewHolder.check.setOnCheckedChangeListener(myListener);
 		viewHolder.mRelalay.setOnClickListener(myonitemListener);
 		Glide.with(mContex)
@@ -116,16 +110,19 @@ public class GridViewFootAdapter extends BaseAdapter implements ListAdapter {
 	}
 
 	/**
-	 * Returns the ids gathered so far. Unchecking never removes one, and binding a row again can
-	 * add the same id twice.
+	 * Returns the ids of the ticked rows, each after a comma: 12 then 34 gives ",12,34".
 	 */
 	public String getNumIid(){
+		String numIid = "";
+		for (Map<String, Object> map : mList) {
+			if (map.get("mytype").equals("true")) numIid = numIid + "," + map.get("numIid");
+		}
 		Log.e("---------",numIid);
 		return numIid;
 	}
 
 	/**
-	 * Appends the row's numIid only when the box becomes checked.
+	 * Marks the row ticked or unticked under "mytype".
 	 */
 	private class MyListener implements CompoundButton.OnCheckedChangeListener
 	{
@@ -139,11 +136,8 @@ public class GridViewFootAdapter extends BaseAdapter implements ListAdapter {
 		}
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-			if(isChecked){
-				Map<String, Object> beanlist = (Map<String, Object>) getItem(mPosition);
-				String numIida = ""+beanlist.get("numIid");
-				numIid =numIid+","+numIida;
-			}
+			Map<String, Object> beanlist = (Map<String, Object>) getItem(mPosition);
+			beanlist.put("mytype", isChecked ? "true" : "false");
 		}
 	}
 

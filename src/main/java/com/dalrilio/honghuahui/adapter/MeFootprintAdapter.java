@@ -16,34 +16,33 @@ import java.util.Map;
  */
 public class MeFootprintAdapter extends BaseQuickAdapter<MyFootPrintListBean,BaseViewHolder> {
     /**
-     * Created on the first bind, then shared by the grids of all rows.
+     * Each row's own grid adapter, created when the row is bound.
      */
-    GridViewFootAdapter adapter;
-    /**
-     * Shared buffer that each bind clears and refills before handing it to the grid adapter.
-     */
-    private List<Map<String, Object>> mList = new ArrayList<>();
-    private String numid="";
+    private Map<MyFootPrintListBean, GridViewFootAdapter> adapters = new HashMap<>();
     public MeFootprintAdapter() {
         super(R.layout.item_me_footprint, null);
     }
 
     /**
-     * Works only after a row has been bound, since adapter is created in convert.
+     * The ids ticked in the grids of the rows now held.
      */
     public String getNumid() {
-        return adapter.getNumIid();
+        String numid = "";
+        for (MyFootPrintListBean item : getData()) {
+            if (adapters.get(item) != null) numid += adapters.get(item).getNumIid();
+        }
+        return numid;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MyFootPrintListBean item) {
         helper.setText(R.id.mtvfootprint,item.getDateTime());
         final MyGridView girdlay = helper.getView(R.id.Girdlay);
+        List<Map<String, Object>> mList = new ArrayList<>();
         // When isType() is true, timeCheck is shown and each cell gets "type" "true". Otherwise
         // timeCheck is gone and "type" is "false".
         if(item.isType()){
             helper.setGone(R.id.timeCheck,true);
-            mList.clear();
             for (int i = 0; i < item.getFavoritesList().size(); i++) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("titles", item.getFavoritesList().get(i).getTitle());
@@ -56,7 +55,6 @@ public class MeFootprintAdapter extends BaseQuickAdapter<MyFootPrintListBean,Bas
             }
         }else{
             helper.setGone(R.id.timeCheck,false);
-            mList.clear();
             for (int i = 0; i < item.getFavoritesList().size(); i++) {
                 Map<String, Object> map = new HashMap<>();
                 // Only this branch turns a null title into an empty string.
@@ -75,11 +73,8 @@ public class MeFootprintAdapter extends BaseQuickAdapter<MyFootPrintListBean,Bas
             }
         }
 
-        // Only the first bind creates the adapter. Later binds just swap in the refilled list.
-        if(adapter==null){
-            adapter = new GridViewFootAdapter(mContext, mList);
-        }
+        GridViewFootAdapter adapter = new GridViewFootAdapter(mContext, mList);
+        adapters.put(item, adapter);
         girdlay.setAdapter(adapter);
-        adapter.setmList(mList);
     }
 }

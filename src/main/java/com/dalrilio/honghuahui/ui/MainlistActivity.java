@@ -155,7 +155,7 @@ public class MainlistActivity extends BaseActivity {
                 // adapter's current data.
                 List<FavoritesByPidBean.FavoritesListBean> list=adapter.getData();
                 FootHttp http=new FootHttp();
-                http.getfoot(MainlistActivity.this,cid,list.get(position).getCouponClickUrl());
+                http.getfoot(MainlistActivity.this,list.get(position).getNumIid(),list.get(position).getCouponClickUrl());
 
             }
         });
@@ -202,10 +202,16 @@ public class MainlistActivity extends BaseActivity {
 
     }
     /**
-     * When isRefresh is true the list is cleared before the response is appended, otherwise the
-     * response is appended. type is passed to ResponseProcess unchanged.
+     * When isRefresh is true page 0 is requested and the list is cleared before the response is
+     * appended, otherwise the response is appended. type is passed to ResponseProcess unchanged.
+     * An empty pid (a list opened by cid) goes to the cid query.
      */
     private void getfavoriteslist(Boolean isRefresh, String pid, Boolean type) {
+        if (TextUtils.isEmpty(pid)) {
+            getfavoriteslistcid(isRefresh, cid, type);
+            return;
+        }
+        if (isRefresh) page = 0;
         new ResponseProcess<FavoritesByPidBean>(this, type) {
             @Override
             public void onResult(FavoritesByPidBean bean) {
@@ -216,7 +222,7 @@ public class MainlistActivity extends BaseActivity {
                     favorlist.clear();
                     refreshLayout.finishRefresh();
                 }else{
-                    if (page>1){
+                    if (page>0){
                         refreshLayout.finishLoadmore();
                     }
                 }
@@ -235,6 +241,7 @@ public class MainlistActivity extends BaseActivity {
      * Same flow as getfavoriteslist, but it queries by cid.
      */
     private void getfavoriteslistcid(Boolean isRefresh,String cid,boolean type){
+        if (isRefresh) page = 0;
         new ResponseProcess<FavoritesByPidBean>(this, type) {
             @Override
             public void onResult(FavoritesByPidBean bean) {
@@ -242,7 +249,7 @@ public class MainlistActivity extends BaseActivity {
                     favorlist.clear();
                     refreshLayout.finishRefresh();
                 }else{
-                    if (page>1){
+                    if (page>0){
                         refreshLayout.finishLoadmore();
                     }
                 }

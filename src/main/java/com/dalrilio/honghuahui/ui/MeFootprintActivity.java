@@ -141,7 +141,8 @@ public class MeFootprintActivity extends BaseActivity implements TopBar.OnTopBar
         new ResponseProcess<String>(this) {
             @Override
             public void onResult(String bean) {
-                // After a delete, the list reloads as a refresh so removed entries drop out.
+                // After a delete, the list reloads from page 0 as a refresh so removed entries drop out.
+                page = 0;
                 myFootPrintList(true,false);
             }
         }.processResult(apiManager.deleteMyFoot(ids, openid));

@@ -224,6 +224,10 @@ public class PublishActivity extends BaseActivity{
                 break;
             case REQUEST_PREVIEW_CODE:
                 ArrayList<String> ListExtra = data.getStringArrayListExtra("preview_result");
+                // Only the photos kept in the preview are uploaded.
+                pathlista.clear();
+                pathlista.addAll(ListExtra);
+                pathlista.remove("paizhao");
                 loadAdpater(ListExtra);
                 break;
         }

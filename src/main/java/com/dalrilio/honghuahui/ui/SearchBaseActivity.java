@@ -151,8 +151,8 @@ public class SearchBaseActivity extends BaseActivity {
     private boolean typed1 = true;
 
     /**
-     * Zero-based page number, sent as a string with a page size of "10". A pull-to-refresh resets
-     * it to 0, and load-more increments it before requesting. Two load-mores after a refresh
+     * Zero-based page number, sent as a string with a page size of "10". A pull-to-refresh, a search
+     * or a sort tap resets it to 0, and load-more increments it before requesting. Two load-mores after a refresh
      * therefore request page "2".
      */
     private int page = 0;
@@ -261,13 +261,14 @@ public class SearchBaseActivity extends BaseActivity {
 
     // <editor-fold defaultstate="expanded" desc="商品搜索">
     private void getfavoriteslistcid(final Boolean isRefresh, String title, boolean type) {
+        if (isRefresh) page = 0;
         new ResponseProcess<FavoriteslistBean>(this, type) {
             @Override
             public void onResult(FavoriteslistBean bean) {
                 if (isRefresh) {
                     favorlist.clear();
                     refreshLayout.finishRefresh();
-                } else if (page > 1) {
+                } else if (page > 0) {
                     refreshLayout.finishLoadmore();
                 }
                 // Any response hides the suggestion panel and shows the result list. Nothing in

@@ -29,6 +29,7 @@ import com.dalrilio.honghuahui.R;
 import com.dalrilio.honghuahui.http.ResponseProcess;
 import com.dalrilio.honghuahui.ui.base.BaseActivity;
 import com.dalrilio.wllibrary.view.TopBar;
+import com.dalrilio.wllibrary.util.SharedPreferenceUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,6 +60,7 @@ public class WebActivity extends BaseActivity implements TopBar.OnTopBarClickLis
         ButterKnife.bind(this);
         pagetype = getIntent().getStringExtra("pagetype");
         url = getIntent().getStringExtra("url");
+        openid = SharedPreferenceUtil.getSharedStringData(this, "openId");
         mTopBar.setOnTopBarClickListenner(this);
         // The intent must carry a "pagetype" extra. A value other than these three leaves page
         // null.

@@ -197,15 +197,14 @@ public class HomeFragemt extends BaseFragment {
         RecyclebHome.setHasFixedSize(true);
         RecyclebHome.setNestedScrollingEnabled(false);
         // Only runs while a Taobao session is active. It sends the stored user to the server and
-        // fills openid before the first goods request below. Note that openid is read from the
-        // "nick" key.
+        // fills openid before the first goods request below.
         if (AlibcLogin.getInstance().isLogin()) {
             String avatarUrl = SharedPreferenceUtil.getSharedStringData(getContext(), "avatarUrl");
             String nick = SharedPreferenceUtil.getSharedStringData(getContext(), "nick");
             String openId = SharedPreferenceUtil.getSharedStringData(getContext(), "openId");
             String openSid = SharedPreferenceUtil.getSharedStringData(getContext(), "openSid");
             saveTopUser(nick, avatarUrl, openId, openSid);
-            openid = SharedPreferenceUtil.getSharedStringData(getContext(), "nick");
+            openid = SharedPreferenceUtil.getSharedStringData(getContext(), "openId");
         }
         // Must run after openid is set above, so the first page already carries it.
         getfavoriteslist(true);

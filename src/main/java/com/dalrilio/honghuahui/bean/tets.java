@@ -1,0 +1,5 @@
+package com.dalrilio.honghuahui.bean;
+
+// Result type of ApiManager.getInformation, which nothing reads.
+public class tets {
+}

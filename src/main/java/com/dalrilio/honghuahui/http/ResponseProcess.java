@@ -1,0 +1,69 @@
+package com.dalrilio.honghuahui.http;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Runs a request off the main thread and hands the envelope's data to onResult on the main thread.
+ * Success is status 200 ({"status":200,"result":"success",...}); any other status is a failure:
+ * its message is shown as a toast and onResult is not called. A network or parse error is shown
+ * the same way.
+ */
+public abstract class ResponseProcess<T> {
+    private static final String TAG = "ResponseProcess";
+    private static final int SUCCESS = 200;
+    private Context context;
+    // false on a first load, true on refresh / load-more; it changes no behaviour here.
+    private boolean tishi;
+
+    public ResponseProcess(Context context) {
+        this(context, false);
+    }
+
+    public ResponseProcess(Context context, boolean tishi) {
+        this.context = context;
+        this.tishi = tishi;
+    }
+
+    public void processResult(Observable<BaseResponse<T>> result) {
+        result.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseResponse<T>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "request failed", e);
+                        showMessage(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<T> response) {
+                        if (response.getStatus() != SUCCESS) {
+                            showMessage(response.getMsg());
+                            return;
+                        }
+                        // A failure inside the caller's code is logged, not passed on.
+                        try {
+                            onResult(response.getData());
+                        } catch (Exception e) {
+                            Log.e(TAG, "onResult failed", e);
+                        }
+                    }
+                });
+    }
+
+    private void showMessage(String msg) {
+        Toast.makeText(context, "" + msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public abstract void onResult(T data);
+}

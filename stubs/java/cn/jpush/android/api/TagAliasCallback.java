@@ -1,0 +1,9 @@
+// Stand-in for the JPush push SDK, which can't be had here: only the members this app calls.
+package cn.jpush.android.api;
+
+import java.util.Set;
+
+public interface TagAliasCallback {
+
+    void gotResult(int code, String alias, Set<String> tags);
+}

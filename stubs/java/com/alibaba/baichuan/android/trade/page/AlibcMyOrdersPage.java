@@ -1,0 +1,15 @@
+// Stand-in for the Alibaba Baichuan trade SDK, which can't be had here: only the members this app calls.
+package com.alibaba.baichuan.android.trade.page;
+
+import android.webkit.WebView;
+
+public class AlibcMyOrdersPage extends AlibcBasePage {
+
+    public AlibcMyOrdersPage(int status, boolean allOrders) {
+    }
+
+    @Override
+    public void show(WebView webView) {
+        showLocalPage(webView, "我的订单");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout's OnRefreshLoadmoreListener (not served by any registry): only
+// the members this app calls.
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadmoreListener extends OnRefreshListener, OnLoadmoreListener {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Umeng share SDK, which can't be had here: only the members this app calls.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+
+    public UMImage(Context context, int resId) {
+    }
+}
