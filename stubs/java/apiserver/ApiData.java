@@ -251,12 +251,12 @@ class ApiData {
         return one(key, list);
     }
 
-    /** Goods whose pid / cid equals value; an empty value selects all goods. */
+    /** Goods whose pid / cid equals value. */
     private List<Goods> goodsWhere(String field, String value) {
         List<Goods> out = new ArrayList<>();
         for (Goods g : seed.goods) {
             String v = field.equals("pid") ? g.pid : g.cid;
-            if (str(value).isEmpty() || v.equals(value)) out.add(g);
+            if (v.equals(value)) out.add(g);
         }
         return out;
     }
@@ -633,11 +633,9 @@ class ApiData {
         return Collections.singletonList(m);
     }
 
-    /** A user id as sent: an openId, or a stored user's nick (the home page sends the nick). */
+    /** A user id as sent: the user's openId. */
     private String uid(String id) {
-        if (id == null || users.containsKey(id)) return str(id);
-        for (User u : users.values()) if (id.equals(u.nick)) return u.openId;
-        return id;
+        return str(id);
     }
 
     // ---- helpers ----
