@@ -1,9 +1,7 @@
 package com.dalrilio.honghuahui.ui.base;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * Fragment that loads its data lazily: lazyLoad runs once per created view, as soon as the view
@@ -21,13 +19,6 @@ public abstract class LanLoadFragment extends BaseFragment {
     @Override
     protected int provideContentViewId() {
         return setContentView();
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(setContentView(), container, false);
-        initView(rootView);
-        return rootView;
     }
 
     /**
