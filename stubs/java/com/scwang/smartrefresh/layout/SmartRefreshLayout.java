@@ -18,7 +18,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
  * A vertical LinearLayout holding an optional ClassicsHeader and the content (its last child that
  * is not a ClassicsHeader). Dragging down while the content is at its top starts a refresh;
  * dragging up while the content cannot scroll further down starts a load-more. The header's text
- * shows from the start of a refresh until finishRefresh.
+ * shows from the start of a refresh until finishRefresh. A load-more runs from its start until
+ * finishLoadmore; no new one starts meanwhile.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
@@ -31,6 +32,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private int touchSlop;
     private float downY;
     private int drag = DRAG_NONE;
+    private boolean loading;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -60,9 +62,14 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         showHeaders(false);
     }
 
-    /** No footer is drawn, so there is nothing to end. */
     @Override
     public void finishLoadmore() {
+        loading = false;
+    }
+
+    /** True from the start of a load-more until finishLoadmore. */
+    public boolean isLoading() {
+        return loading;
     }
 
     private View content() {
@@ -91,7 +98,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         if (dy > 0 && refreshListener != null && (content == null || !content.canScrollVertically(-1))) {
             return DRAG_DOWN;
         }
-        if (dy < 0 && loadmoreListener != null && (content == null || !content.canScrollVertically(1))) {
+        if (dy < 0 && loadmoreListener != null && !loading && (content == null || !content.canScrollVertically(1))) {
             return DRAG_UP;
         }
         return DRAG_NONE;
@@ -130,6 +137,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                     showHeaders(true);
                     refreshListener.onRefresh(this);
                 } else if (done == DRAG_UP) {
+                    loading = true;
                     loadmoreListener.onLoadmore(this);
                 }
                 return true;

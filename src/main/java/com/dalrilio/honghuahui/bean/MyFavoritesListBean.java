@@ -9,26 +9,6 @@ public class MyFavoritesListBean {
         return huatiList;
     }
 
-    public static class HuatiListBean {
-        private String title;
-        private String pictUrl;
-        private String zkFinalPrice;
-        private String couponClickUrl;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getPictUrl() {
-            return pictUrl;
-        }
-
-        public String getZkFinalPrice() {
-            return zkFinalPrice;
-        }
-
-        public String getCouponClickUrl() {
-            return couponClickUrl;
-        }
+    public static class HuatiListBean extends SerchMyFavoritesBean.FavoritesListBean {
     }
 }

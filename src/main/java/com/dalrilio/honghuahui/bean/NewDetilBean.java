@@ -57,26 +57,6 @@ public class NewDetilBean {
         }
     }
 
-    public static class DiscussListBean {
-        private String name;
-        private String date;
-        private String content;
-        private String image;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getDate() {
-            return date;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getImage() {
-            return image;
-        }
+    public static class DiscussListBean extends DiscussAllBean.DiscussListBean {
     }
 }
