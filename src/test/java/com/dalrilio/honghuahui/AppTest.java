@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,7 +57,13 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        try {
+            // Runs what the test left posted: ButterKnife re-enables clicks (a static flag shared by
+            // all tests) only in a posted task, which the next test's fresh looper would drop.
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            server.stop();
+        }
     }
 
     private static final AlibcLoginCallback NO_CALLBACK = new AlibcLoginCallback() {
@@ -175,6 +183,23 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     protected static <V extends View> V find(View root, int id) {
         return (V) root.findViewById(id);
+    }
+
+    /** A finger drag of dy pixels from the middle of view: dy > 0 pulls down, dy < 0 pushes up. */
+    protected static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** Scrolls a refresh layout's content (its last child) to the end and pushes up there. */
+    protected static void loadMore(ViewGroup refreshLayout) {
+        refreshLayout.getChildAt(refreshLayout.getChildCount() - 1).scrollBy(0, 1 << 20);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(refreshLayout, -300);
     }
 
     protected static String latestToast() {

@@ -1,4 +1,5 @@
 // Stand-in for the Alibaba Baichuan trade SDK, which can't be had here: only the members this app calls.
+// reportPaidForTest is a test-only hook: only tests may call it; nothing in src/main does.
 package com.alibaba.baichuan.android.trade;
 
 import android.app.Activity;
@@ -8,15 +9,19 @@ import android.webkit.WebViewClient;
 
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
+import com.alibaba.baichuan.android.trade.model.TradeResult;
 import com.alibaba.baichuan.android.trade.page.AlibcBasePage;
 
+import java.util.Collections;
 import java.util.Map;
 
 public class AlibcTrade {
 
+    private static AlibcTradeCallback lastCallback;
+
     /**
      * Sets the given clients on the WebView and shows the page in it. No trade can be made here,
-     * so the callback is never told of a paid one.
+     * so the callback is never told of a paid one (only a test's reportPaidForTest call does that).
      */
     public static void show(Activity activity, WebView webView, WebViewClient webViewClient,
                             WebChromeClient webChromeClient, AlibcBasePage page, AlibcShowParams showParams,
@@ -24,5 +29,18 @@ public class AlibcTrade {
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(webChromeClient);
         page.show(webView);
+        lastCallback = callback;
+    }
+
+    /**
+     * Test-only: tells the last shown page's callback that the order was paid (paySuccessOrders
+     * and payFailedOrders each hold orderId, as the app reads the first of each).
+     */
+    public static void reportPaidForTest(String orderId) {
+        TradeResult result = new TradeResult();
+        result.payResult = new TradeResult.PayResult();
+        result.payResult.paySuccessOrders = Collections.singletonList(orderId);
+        result.payResult.payFailedOrders = Collections.singletonList(orderId);
+        lastCallback.onTradeSuccess(result);
     }
 }
