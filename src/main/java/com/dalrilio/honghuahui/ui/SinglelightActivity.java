@@ -14,7 +14,6 @@ import com.dalrilio.honghuahui.R;
 import com.dalrilio.honghuahui.bean.ShaidanBean;
 import com.dalrilio.honghuahui.bean.ShaidanItemListBean;
 import com.dalrilio.honghuahui.ui.base.BaseActivity;
-import com.dalrilio.wllibrary.view.TopBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +22,8 @@ import java.util.List;
  * Shows the bask posts it is given, from the community tabs ("itemlist") or the bask tabs
  * ("list"), starting at the tapped "position".
  */
-public class SinglelightActivity extends BaseActivity implements TopBar.OnTopBarClickListenner {
+public class SinglelightActivity extends BaseActivity {
 
-    TopBar mTopBar;
     RecyclerView RecycleSinglelight;
     SinglelightAdapter adapter;
     List<Post> posts = new ArrayList<>();
@@ -34,9 +32,7 @@ public class SinglelightActivity extends BaseActivity implements TopBar.OnTopBar
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_singlelight);
-        mTopBar = (TopBar) findViewById(R.id.mTopBar);
         RecycleSinglelight = (RecyclerView) findViewById(R.id.RecycleSinglelight);
-        mTopBar.setOnTopBarClickListenner(this);
         // Only one of the two lists comes with the intent.
         ArrayList<ShaidanItemListBean.NewsListBean> itemlist = getIntent().getParcelableArrayListExtra("itemlist");
         if (itemlist != null) {
@@ -58,21 +54,6 @@ public class SinglelightActivity extends BaseActivity implements TopBar.OnTopBar
         RecycleSinglelight.setAdapter(adapter);
         adapter.setNewData(posts);
         layoutManager.scrollToPositionWithOffset(position, 0);
-    }
-
-    @Override
-    public void onLeftClicked() {
-        onBackPressed();
-    }
-
-    @Override
-    public void onRightClicked() {
-
-    }
-
-    @Override
-    public void onRightImgClicked() {
-
     }
 
     /**
