@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -61,17 +58,6 @@ public class MeTest extends AppTest {
         ((ViewGroup) find(main, R.id.mTab)).getChildAt(4).performClick();
         settle();
         return main;
-    }
-
-    /** Drags the list's refresh layout up once the list is at its end: the layout's load-more. */
-    private static void pullUp(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View layout = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 100, 0));
     }
 
     @Test
@@ -131,7 +117,7 @@ public class MeTest extends AppTest {
         CollectNewActivity collect = start(CollectNewActivity.class);
         RecyclerView list = find(collect, R.id.RecycleaNew);
         waitUntil("first page", () -> list.getAdapter().getItemCount() == 10);
-        pullUp(list);
+        loadMore((ViewGroup) list.getParent());
         waitUntil("second page", () -> list.getAdapter().getItemCount() == 12);
         list.scrollToPosition(0);
         settle();
@@ -173,7 +159,7 @@ public class MeTest extends AppTest {
         MeReleaseActivity posts = start(MeReleaseActivity.class);
         RecyclerView list = find(posts, R.id.RecycleaRelease);
         waitUntil("first page", () -> list.getAdapter().getItemCount() == 10);
-        pullUp(list);
+        loadMore((ViewGroup) list.getParent());
         waitUntil("second page", () -> list.getAdapter().getItemCount() == 11);
         list.scrollToPosition(0);
         settle();
