@@ -9,41 +9,6 @@ public class FavoritesByPidBean {
         return favoritesList;
     }
 
-    public static class FavoritesListBean {
-        private String numIid;
-        private String title;
-        private String pictUrl;
-        private String zkFinalPrice;
-        private String volume;
-        private String couponInfo;
-        private String couponClickUrl;
-
-        public String getNumIid() {
-            return numIid;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getPictUrl() {
-            return pictUrl;
-        }
-
-        public String getzkFinalPrice() {
-            return zkFinalPrice;
-        }
-
-        public String getVolume() {
-            return volume;
-        }
-
-        public String getCouponInfo() {
-            return couponInfo;
-        }
-
-        public String getCouponClickUrl() {
-            return couponClickUrl;
-        }
+    public static class FavoritesListBean extends FavoriteslistBean.FavoritesListBean {
     }
 }

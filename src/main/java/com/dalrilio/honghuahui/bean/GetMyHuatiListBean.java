@@ -9,64 +9,6 @@ public class GetMyHuatiListBean {
         return huatiList;
     }
 
-    public static class HuatiListBean {
-        private String newsId;
-        private String title;
-        private String content;
-        private String nick;
-        private String avatarUrl;
-        private String date;
-        private String comment;
-        private String volume;
-        private int isLike;
-        private List<String> smallImages;
-
-        public String getNewsId() {
-            return newsId;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getNick() {
-            return nick;
-        }
-
-        public String getAvatarUrl() {
-            return avatarUrl;
-        }
-
-        public String getDate() {
-            return date;
-        }
-
-        public String getComment() {
-            return comment;
-        }
-
-        public String getVolume() {
-            return volume;
-        }
-
-        public void setVolume(String volume) {
-            this.volume = volume;
-        }
-
-        public int getIsLike() {
-            return isLike;
-        }
-
-        public void setIsLike(int isLike) {
-            this.isLike = isLike;
-        }
-
-        public List<String> getSmallImages() {
-            return smallImages;
-        }
+    public static class HuatiListBean extends com.dalrilio.honghuahui.bean.HuatiListBean.HuatiLisatBean {
     }
 }

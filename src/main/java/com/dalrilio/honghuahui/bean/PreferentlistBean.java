@@ -35,29 +35,9 @@ public class PreferentlistBean {
         }
     }
 
-    public static class ListRedBean {
-        private String pid;
-        private String imageUrl;
-
-        public String getPid() {
-            return pid;
-        }
-
-        public String getImageUrl() {
-            return imageUrl;
-        }
+    public static class ListRedBean extends ListBlueBean {
     }
 
-    public static class ListYellowBean {
-        private String pid;
-        private String imageUrl;
-
-        public String getPid() {
-            return pid;
-        }
-
-        public String getImageUrl() {
-            return imageUrl;
-        }
+    public static class ListYellowBean extends ListBlueBean {
     }
 }
