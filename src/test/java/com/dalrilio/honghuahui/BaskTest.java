@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +40,9 @@ public class BaskTest extends AppTest {
     }
 
     static RecyclerView page(ViewPager pager, int i, int listId) {
-        return find(((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView(), listId);
+        PagerAdapter pages = pager.getAdapter();
+        return find((pages instanceof FragmentPagerAdapter ? ((FragmentPagerAdapter) pages).getItem(i)
+                : ((FragmentStatePagerAdapter) pages).getItem(i)).getView(), listId);
     }
 
     static List<String> column(RecyclerView list, int id) {
@@ -106,6 +110,11 @@ public class BaskTest extends AppTest {
         settle();
         assertEquals("鞋帽晒单1", column(mine, R.id.tvccommunitya).get(0));
         assertEquals("测试用户", column(mine, R.id.mtvname).get(0));
+        // Back on 推荐, its remade page starts again from the first page.
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
+        settle();
+        RecyclerView again = page(pager, 0, R.id.RecycleCommunitybask);
+        waitUntil("推荐 from its first page", () -> again.getAdapter().getItemCount() == 10);
 
         find(bask, R.id.topbar_tv_right).performClick();
         follow(PublishActivity.class);

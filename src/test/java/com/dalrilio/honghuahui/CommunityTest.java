@@ -103,10 +103,14 @@ public class CommunityTest extends AppTest {
 
         api("likeClick/savelike", "cid=11&userId=u2001&type=2&click=1");
         api("likeClick/savelike", "cid=16&userId=u2001&type=2&click=1");
+        api("likeClick/savelike", "cid=103&userId=u2001&type=2&click=1");
         drag(find(page, R.id.refreshLayoutHome), 300);
         waitUntil("reloaded", () -> "44".equals(text(row(page, R.id.RecyclebCommunity, 1), R.id.mTvdianzan))
                 && "37".equals(text(row(page, R.id.RecyclecCommunity, 1), R.id.Tvdianzan)));
         assertEquals(R.drawable.button_thumbsup_r, icon(row(page, R.id.RecyclebCommunity, 0), R.id.mIvImgDianzan));
+        settle();
+        assertEquals(6, ((TabLayout) find(page, R.id.offerTablay)).getTabCount());
+        assertEquals("14", text(row(fragment(CommunityItemFragment.class).getView(), R.id.RecycleCommunity, 0), R.id.mTvdianzan));
     }
 
     @Test

@@ -163,11 +163,14 @@ public class HomeTest extends AppTest {
 
     @Test
     public void starCollectsAndUncollectsForTheSignedInUser() {
-        signIn();
-        RecyclerView goods = goods(home());
+        MainActivity activity = home();
+        RecyclerView goods = goods(activity);
         settle();
-        // Seed: u1001 has collected 5560002 (row 1); the list must ask with the openId, not the nick.
-        assertEquals(R.drawable.home_collection_r, star(goods, 1));
+        assertEquals(R.drawable.home_collection_g, star(goods, 1));
+        // Signed in after start, a pull asks with the openId: u1001 has collected 5560002 (row 1).
+        signIn();
+        drag(find(activity, R.id.refreshLayoutHome), 300);
+        waitUntil("red star after the pull", () -> star(goods, 1) == R.drawable.home_collection_r);
         assertEquals(R.drawable.home_collection_g, star(goods, 0));
 
         starView(goods, 0).performClick();

@@ -76,26 +76,31 @@ public class SearchTest extends AppTest {
         assertEquals("http://www.api-server.example/page/goods1.html", shadowOf(view).getLastLoadedUrl());
     }
 
+    /** Signs in or out with the Me page's button, then goes back to the Search page. */
+    private static void meLogin(MainActivity main) {
+        ViewGroup tabs = find(main, R.id.mTab);
+        tabs.getChildAt(4).performClick();
+        find(main, R.id.meLogin).performClick();
+        tabs.getChildAt(2).performClick();
+    }
+
     @Test
-    public void searchPageStarCollectsAndUncollectsWhenSignedIn() {
-        signIn();
+    public void searchPageStarCollectsAfterSignInOnTheMePageAndAsksAfterSignOut() {
         RecyclerView grid = find(searchPage(), R.id.RecycleSearch);
+        MainActivity main = (MainActivity) grid.getContext();
+        meLogin(main);
         assertEquals(R.drawable.home_collection_g, starArt(grid, 0));
         star(grid, 0).performClick();
         waitUntil("star on", () -> starArt(grid, 0) == R.drawable.home_collection_r);
         assertTrue(api(FAVORITES, MINE).contains("\"5560001\""));
+        star(grid, 0).performClick();
+        waitUntil("star off", () -> starArt(grid, 0) == R.drawable.home_collection_g);
+        assertFalse(api(FAVORITES, MINE).contains("\"5560001\""));
 
-        assertEquals(R.drawable.home_collection_r, starArt(grid, 1));
-        star(grid, 1).performClick();
-        waitUntil("star off", () -> starArt(grid, 1) == R.drawable.home_collection_g);
-        assertFalse(api(FAVORITES, MINE).contains("\"5560002\""));
-    }
-
-    @Test
-    public void searchPageStarAsksToSignIn() {
-        RecyclerView grid = find(searchPage(), R.id.RecycleSearch);
+        meLogin(main);
         star(grid, 0).performClick();
         waitForToast("请先去淘宝授权");
+        settle();
         assertFalse(api(FAVORITES, MINE).contains("\"5560001\""));
     }
 

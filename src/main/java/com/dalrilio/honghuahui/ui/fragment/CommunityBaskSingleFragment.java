@@ -112,6 +112,7 @@ public class CommunityBaskSingleFragment extends BaseFragment {
         });
         // "1" and "2" query without a user id, while "3" passes openid to list only this user's
         // items. Any other value loads nothing and attaches no refresh or load-more listeners.
+        page = 0;
         switch (type){
             case "1":
                 shaidanList(true, "");

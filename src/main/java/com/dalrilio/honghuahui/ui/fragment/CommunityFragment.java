@@ -8,7 +8,7 @@ import android.support.annotation.RequiresApi;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.NestedScrollView;
@@ -477,7 +477,7 @@ public class CommunityFragment extends LanLoadFragment {
     /**
      * Pages come from tabFragments and titles from maplist at the same position.
      */
-    class ContentPagerAdapter extends FragmentPagerAdapter {
+    class ContentPagerAdapter extends FragmentStatePagerAdapter {
 
         public ContentPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -96,7 +96,6 @@ public class HomeFragemt extends BaseFragment {
     List<TestInfo> gridelist = new ArrayList<>();
     HomeGirdeAdapter girdeadapter;
     MyHomeItemAdapter itemadapter;
-    private String openid = "";
     private int[] images = {R.mipmap.ic_zhanwei, R.mipmap.ic_zhanwei, R.mipmap.ic_zhanwei, R.mipmap.ic_zhanwei, R.mipmap.ic_zhanwei, R.mipmap.ic_zhanwei, R.mipmap.ic_zhanwei, R.mipmap.ic_zhanwei};
     private String[] titles = {"美妆", "数码", "电器", "男装", "女装", "母婴", "娱乐", "全部"};
     private List<Map<String, Object>> mList = new ArrayList<>();
@@ -196,17 +195,14 @@ public class HomeFragemt extends BaseFragment {
         gridLayoutManager.setAutoMeasureEnabled(true);
         RecyclebHome.setHasFixedSize(true);
         RecyclebHome.setNestedScrollingEnabled(false);
-        // Only runs while a Taobao session is active. It sends the stored user to the server and
-        // fills openid before the first goods request below.
+        // Only runs while a Taobao session is active. It sends the stored user to the server.
         if (AlibcLogin.getInstance().isLogin()) {
             String avatarUrl = SharedPreferenceUtil.getSharedStringData(getContext(), "avatarUrl");
             String nick = SharedPreferenceUtil.getSharedStringData(getContext(), "nick");
             String openId = SharedPreferenceUtil.getSharedStringData(getContext(), "openId");
             String openSid = SharedPreferenceUtil.getSharedStringData(getContext(), "openSid");
             saveTopUser(nick, avatarUrl, openId, openSid);
-            openid = SharedPreferenceUtil.getSharedStringData(getContext(), "openId");
         }
-        // Must run after openid is set above, so the first page already carries it.
         getfavoriteslist(true);
         itemadapter = new MyHomeItemAdapter();
         RecyclebHome.setLayoutManager(gridLayoutManager);
@@ -414,7 +410,7 @@ public class HomeFragemt extends BaseFragment {
                 itemadapter.setNewData(favorlist);
                 itemadapter.notifyDataSetChanged();
             }
-        }.processResult(apiManager.getfavoriteslist(page + "", "10", openid));
+        }.processResult(apiManager.getfavoriteslist(page + "", "10", SharedPreferenceUtil.getSharedStringData(getContext(), "openId")));
     }
 
     private void getpreferentlist() {

@@ -54,7 +54,6 @@ public class SearchFragemt extends LanLoadFragment {
     RelativeLayout etlay;
     List<TestInfo> gridelist = new ArrayList<TestInfo>();
     private int page = 0;
-    private String openid = "";
 
     MyHomeItemAdapter itemadapter;
     List<FavoriteslistBean.FavoritesListBean> favorlist = new ArrayList<>();
@@ -83,7 +82,7 @@ public class SearchFragemt extends LanLoadFragment {
                 itemadapter.notifyDataSetChanged();
 
             }
-        }.processResult(apiManager.getfavoriteslist(page + "", "10", openid));
+        }.processResult(apiManager.getfavoriteslist(page + "", "10", SharedPreferenceUtil.getSharedStringData(getContext(), "openId")));
     }
 
 
@@ -126,11 +125,6 @@ public class SearchFragemt extends LanLoadFragment {
         ButterKnife.bind(this, rootView);
 
         GridLayoutManager gridLayoutManagera = new GridLayoutManager(getActivity(), 2);
-        // openid is read only while the Alibc session reports a login; otherwise the field keeps
-        // its initial value for every request.
-        if (AlibcLogin.getInstance().isLogin()) {
-            openid=SharedPreferenceUtil.getSharedStringData(getContext(),"openId");
-        }
         // The adapter is kept when the view is recreated, so it is built only once per fragment
         // instance.
         if (itemadapter == null) {
@@ -214,7 +208,7 @@ public class SearchFragemt extends LanLoadFragment {
                 itemadapter.notifyItemChanged(position);
 
             }
-        }.processResult(apiManager.savelike(cid, openid, "1",type));
+        }.processResult(apiManager.savelike(cid, SharedPreferenceUtil.getSharedStringData(getContext(), "openId"), "1",type));
     }
 
 
