@@ -1,6 +1,7 @@
 package com.dalrilio.honghuahui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
@@ -22,6 +23,7 @@ import com.jude.rollviewpager.RollPagerView;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +112,11 @@ public class BaskTest extends AppTest {
         settle();
         assertEquals("鞋帽晒单1", column(mine, R.id.tvccommunitya).get(0));
         assertEquals("测试用户", column(mine, R.id.mtvname).get(0));
+        // A pull on 我的 whose reply comes after its page has gone is dropped.
+        drag(find(((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView(), R.id.refreshLayout), 300);
+        pager.setCurrentItem(0, false);
+        settle();
+        assertTrue(ShadowLog.getLogsForTag("ResponseProcess").isEmpty());
         // Back on 推荐, its remade page starts again from the first page.
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
         settle();

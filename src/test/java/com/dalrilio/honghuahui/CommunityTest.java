@@ -18,10 +18,14 @@ import com.dalrilio.honghuahui.ui.ProductDetailsActivity;
 import com.dalrilio.honghuahui.ui.fragment.CommunityFragment;
 import com.dalrilio.honghuahui.ui.fragment.CommunityItemFragment;
 import com.jude.rollviewpager.RollPagerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.List;
+
+import apiserver.ApiServer;
 
 /** J13: the Community page (page 3 of MainActivity). */
 public class CommunityTest extends AppTest {
@@ -111,6 +115,31 @@ public class CommunityTest extends AppTest {
         settle();
         assertEquals(6, ((TabLayout) find(page, R.id.offerTablay)).getTabCount());
         assertEquals("14", text(row(fragment(CommunityItemFragment.class).getView(), R.id.RecycleCommunity, 0), R.id.mTvdianzan));
+
+        // With the server gone, a pull ends all the same.
+        server.stop();
+        SmartRefreshLayout refresh = find(page, R.id.refreshLayoutHome);
+        drag(refresh, 300);
+        assertTrue(refresh.isRefreshing());
+        waitUntil("refresh ended", () -> !refresh.isRefreshing());
+    }
+
+    @Test
+    public void aCategoryOfAnotherNameGetsItsOwnPage() throws Exception {
+        // The server's first category (美妆) renamed to a name that the page has no case for.
+        Field data = ApiServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        Field seed = data.getType().getDeclaredField("seed");
+        seed.setAccessible(true);
+        Field categories = seed.getType().getDeclaredField("baskCategories");
+        categories.setAccessible(true);
+        Object first = ((List<?>) categories.get(seed.get(data.get(server)))).get(0);
+        Field name = first.getClass().getDeclaredField("itemName");
+        name.setAccessible(true);
+        name.set(first, "家电");
+        TabLayout tabs = find(community(), R.id.offerTablay);
+        assertEquals("家电", tabs.getTabAt(0).getText().toString());
+        assertEquals("数码", tabs.getTabAt(1).getText().toString());
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.jude.rollviewpager.RollPagerView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -149,6 +150,15 @@ public class HomeTest extends AppTest {
         assertTrue(openedList(8).contains("氨基酸温和洁面乳"));
     }
 
+    @Test
+    public void promotionImageTappedBeforeItsListCameOpensNothing() {
+        server.stop();
+        MainActivity activity = start(MainActivity.class);
+        settle();
+        ((View) find(activity, R.id.ImgleftHome)).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     private static View starView(RecyclerView list, int position) {
         return find(list.findViewHolderForAdapterPosition(position).itemView, R.id.shouchangImg);
     }
@@ -233,5 +243,9 @@ public class HomeTest extends AppTest {
         settle();
         assertEquals(1, received.getAdapter().getItemCount());
         assertTrue(texts(received).contains("今晚八点秒杀开始"));
+        // A configuration change remakes the screen with the messages still there.
+        MessageNotificationActivity remade = Robolectric.buildActivity(MessageNotificationActivity.class, list.getIntent()).setup().recreate().get();
+        settle();
+        assertTrue(texts(find(remade, R.id.recyclehome)).contains("今晚八点秒杀开始"));
     }
 }

@@ -101,11 +101,15 @@ public class MeTest extends AppTest {
     public void signedOutTheUsersScreensAskToSignIn() {
         start(CollectNewActivity.class);
         assertEquals("请去淘宝授权", latestToast());
-        start(MeFootprintActivity.class);
+        MeFootprintActivity footprints = start(MeFootprintActivity.class);
         MeIntegralActivity points = start(MeIntegralActivity.class);
         assertEquals(3, ShadowToast.shownToastCount());
         assertEquals("请去淘宝授权", latestToast());
         assertEquals(View.GONE, find(points, R.id.layintegral).getVisibility());
+        // The footprints' edit button still works, on an empty list.
+        find(footprints, R.id.topbar_tv_right).performClick();
+        assertEquals(View.VISIBLE, find(footprints, R.id.delectLay).getVisibility());
+        assertEquals(0, ((RecyclerView) find(footprints, R.id.mRecycleFoot)).getAdapter().getItemCount());
     }
 
     @Test
@@ -218,10 +222,13 @@ public class MeTest extends AppTest {
         stored.setAccessible(true);
         List<String[]> saved = (List<String[]>) stored.get(data.get(server));
         assertTrue(saved.isEmpty());
+        // A plain paid trade: no order failed.
         AlibcTrade.reportPaidForTest("T20170915001");
         waitUntil("order saved", () -> !saved.isEmpty());
         assertEquals("u1001", saved.get(0)[0]);
         assertEquals("T20170915001", saved.get(0)[1]);
+        settle();
+        assertEquals(1, saved.size());
     }
 
     @Test

@@ -106,11 +106,11 @@ public class PublishTest extends AppTest {
     @Test
     public void baskPostGoesToTheChosenCategoryAndItsTab() throws Exception {
         signIn();
-        photos(2);
+        photos(1);
         CommunityBaskSingleActivity bask = BaskTest.openBask();
         find(bask, R.id.topbar_tv_right).performClick();
         PublishActivity publish = (PublishActivity) follow(PublishActivity.class);
-        write(publish, "新晒单", 2);
+        write(publish, "新晒单", 1);
         find(publish, R.id.topbar_tv_right).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView categories = (RecyclerView) dialog.findViewById(R.id.mrecycleDialog);
@@ -124,7 +124,7 @@ public class PublishTest extends AppTest {
         assertEquals("数码", digital.getString("itemName"));
         JSONObject post = digital.getJSONArray("newsList").getJSONObject(0);
         assertEquals("新晒单", post.getString("title"));
-        assertEquals(2, post.getJSONArray("smallImages").length());
+        assertEquals(1, post.getJSONArray("smallImages").length());
         ViewPager pager = find(bask, R.id.offerViewPager);
         ViewGroup newestTab = find(((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView(), R.id.refreshLayout);
         RecyclerView newest = find(newestTab, R.id.RecycleCommunitybask);

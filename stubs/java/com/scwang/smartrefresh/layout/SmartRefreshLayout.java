@@ -33,6 +33,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private float downY;
     private int drag = DRAG_NONE;
     private boolean loading;
+    private boolean refreshing;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -59,12 +60,18 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     @Override
     public void finishRefresh() {
+        refreshing = false;
         showHeaders(false);
     }
 
     @Override
     public void finishLoadmore() {
         loading = false;
+    }
+
+    /** True from the start of a refresh until finishRefresh. */
+    public boolean isRefreshing() {
+        return refreshing;
     }
 
     /** True from the start of a load-more until finishLoadmore. */
@@ -134,6 +141,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 int done = drag;
                 drag = DRAG_NONE;
                 if (done == DRAG_DOWN) {
+                    refreshing = true;
                     showHeaders(true);
                     refreshListener.onRefresh(this);
                 } else if (done == DRAG_UP) {

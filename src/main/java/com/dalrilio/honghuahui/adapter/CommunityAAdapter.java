@@ -51,7 +51,7 @@ public class CommunityAAdapter extends BaseQuickAdapter<ShaidanItemListBean.News
 
 
         // Index 1 goes to the second view; with fewer than two entries the exception is caught and
-        // that view is left unchanged.
+        // that view is cleared to its placeholder, so a recycled row drops the earlier image.
         try{
             Glide.with(mContext)
                     .load((String) item.getSmallImageList().get(1))
@@ -61,7 +61,7 @@ public class CommunityAAdapter extends BaseQuickAdapter<ShaidanItemListBean.News
                     .crossFade()
                     .into(imgbpercent);
         }catch (Exception e){
-
+            Glide.clear(imgbpercent);
         }
         // Index 0 goes to the first view; an empty or null list is skipped the same way.
         try{
@@ -73,7 +73,7 @@ public class CommunityAAdapter extends BaseQuickAdapter<ShaidanItemListBean.News
                     .crossFade()
                     .into(imgapercent);
         }catch (Exception e){
-
+            Glide.clear(imgapercent);
         }
     }
 }

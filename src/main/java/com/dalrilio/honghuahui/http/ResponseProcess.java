@@ -12,8 +12,8 @@ import rx.schedulers.Schedulers;
 /**
  * Runs a request off the main thread and hands the envelope's data to onResult on the main thread.
  * Success is status 200 ({"status":200,"result":"success",...}); any other status is a failure:
- * its message is shown as a toast and onResult is not called. A network or parse error is shown
- * the same way.
+ * its message is shown as a toast, onResult is not called and onFailed is. A network or parse
+ * error is handled the same way.
  */
 public abstract class ResponseProcess<T> {
     private static final String TAG = "ResponseProcess";
@@ -43,12 +43,14 @@ public abstract class ResponseProcess<T> {
                     public void onError(Throwable e) {
                         Log.e(TAG, "request failed", e);
                         showMessage(e.getMessage());
+                        onFailed();
                     }
 
                     @Override
                     public void onNext(BaseResponse<T> response) {
                         if (response.getStatus() != SUCCESS) {
                             showMessage(response.getMsg());
+                            onFailed();
                             return;
                         }
                         // A failure inside the caller's code is logged, not passed on.
@@ -66,4 +68,10 @@ public abstract class ResponseProcess<T> {
     }
 
     public abstract void onResult(T data);
+
+    /**
+     * Called on the main thread after a failure has been shown; does nothing unless overridden.
+     */
+    public void onFailed() {
+    }
 }

@@ -66,16 +66,16 @@ public class MeFootprintActivity extends BaseActivity implements TopBar.OnTopBar
         setContentView(R.layout.activity_me_footprint);
         ButterKnife.bind(this);
         mTopBaraa.setOnTopBarClickListenner(this);
+        adapter = new MeFootprintAdapter();
+        mRecycleFoot.setLayoutManager(new LinearLayoutManager(mRecycleFoot.getContext()));
+        mRecycleFoot.setAdapter(adapter);
         // Every request needs the stored openId. Without it a toast is shown and setup stops here,
-        // so the adapter and refresh listeners are never created.
+        // so the list stays empty and the refresh listeners are never created.
         openid = SharedPreferenceUtil.getSharedStringData(this, "openId");
         if (TextUtils.isEmpty(openid)) {
             toast("请去淘宝授权");
             return;
         }
-        adapter = new MeFootprintAdapter();
-        mRecycleFoot.setLayoutManager(new LinearLayoutManager(mRecycleFoot.getContext()));
-        mRecycleFoot.setAdapter(adapter);
         myFootPrintList(true,false);
 
 
@@ -126,8 +126,8 @@ public class MeFootprintActivity extends BaseActivity implements TopBar.OnTopBar
                 }
                 for (int i = 0; i < list.size(); i++) {
                     MyFootPrintListBean beana = list.get(i);
-                    // Incoming items always start unflagged, even while edit mode is on.
-                    beana.setType(false);
+                    // Incoming items take the flag of the current mode.
+                    beana.setType(typea);
                     beanlist.add(beana);
                 }
 

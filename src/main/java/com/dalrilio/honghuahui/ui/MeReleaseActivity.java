@@ -57,6 +57,7 @@ public class MeReleaseActivity extends BaseActivity implements TopBar.OnTopBarCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_me_release);
         ButterKnife.bind(this);
+        mTopBar.setOnTopBarClickListenner(this);
         // The open id read here is sent with both the list request and the like request.
         openid = SharedPreferenceUtil.getSharedStringData(this,"openId");
         girdeadapter=new CircleReleaseAdapter(itemlist);

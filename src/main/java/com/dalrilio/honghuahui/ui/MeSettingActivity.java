@@ -84,13 +84,14 @@ public class MeSettingActivity extends BaseActivity implements TopBar.OnTopBarCl
             try {
                 CacheDataManager.clearAllCache(MeSettingActivity.this);
                 // Waits 3 seconds, then reads the size again. The toast and label update only
-                // happen when the new size text starts with "0". Any exception ends the thread
-                // silently with no message.
+                // happen when the new size text starts with "0". Any exception is logged and ends
+                // the thread with no message.
                 Thread.sleep(3000);
                 if ((CacheDataManager.getTotalCacheSize(MeSettingActivity.this)).startsWith("0")) {
                     handler.sendEmptyMessage(0);
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

@@ -40,9 +40,9 @@ public class MessageNotificationActivity extends BaseActivity implements TopBar.
     @Override
     protected void onDestroy(){
         super.onDestroy();
-        // Empties the shared static list when the screen is destroyed, so the messages shown here
-        // are not kept for a later visit.
-        WlApplication.testInfoList.clear();
+        // Empties the shared static list when the screen is left for good, so the messages shown
+        // here are not kept for a later visit; a screen remade for a configuration change keeps them.
+        if (!isChangingConfigurations()) WlApplication.testInfoList.clear();
     }
 
     @Override

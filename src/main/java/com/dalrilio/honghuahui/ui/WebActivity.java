@@ -95,9 +95,10 @@ public class WebActivity extends BaseActivity implements TopBar.OnTopBarClickLis
         AlibcTradeCallback alibcTradeCallback = new AlibcTradeCallback() {
             @Override
             public void onTradeSuccess(TradeResult tradeResult) {
-                // Only the first paid and the first failed order id are sent to saveUserOrder.
-                String successorders = tradeResult.payResult.paySuccessOrders.get(0) + "";
-                String failedOrders = tradeResult.payResult.payFailedOrders.get(0) + "";
+                // Only the first paid and the first failed order id, where there is one, are sent
+                // to saveUserOrder.
+                String successorders = tradeResult.payResult.paySuccessOrders.isEmpty() ? "" : tradeResult.payResult.paySuccessOrders.get(0) + "";
+                String failedOrders = tradeResult.payResult.payFailedOrders.isEmpty() ? "" : tradeResult.payResult.payFailedOrders.get(0) + "";
                 if (!TextUtils.isEmpty(successorders)) {
                     saveUserOrder(successorders);
                 }

@@ -34,13 +34,13 @@ public class AlibcTrade {
 
     /**
      * Test-only: tells the last shown page's callback that the order was paid (paySuccessOrders
-     * and payFailedOrders each hold orderId, as the app reads the first of each).
+     * holds orderId; no order failed, so payFailedOrders is empty).
      */
     public static void reportPaidForTest(String orderId) {
         TradeResult result = new TradeResult();
         result.payResult = new TradeResult.PayResult();
         result.payResult.paySuccessOrders = Collections.singletonList(orderId);
-        result.payResult.payFailedOrders = Collections.singletonList(orderId);
+        result.payResult.payFailedOrders = Collections.emptyList();
         lastCallback.onTradeSuccess(result);
     }
 }

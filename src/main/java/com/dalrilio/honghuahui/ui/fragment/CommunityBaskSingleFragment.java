@@ -216,6 +216,8 @@ public class CommunityBaskSingleFragment extends BaseFragment {
         new ResponseProcess<ShaidanBean>(getContext()) {
             @Override
             public void onResult(final ShaidanBean bean) {
+                // The view may be gone by the time the reply arrives; onCreateView asks again.
+                if (refreshLayout == null) return;
                 List<ShaidanBean.ShaidanListBean> shaidanList = bean.getShaidanList();
                 if(refresh){
                     list.clear();
@@ -270,17 +272,17 @@ public class CommunityBaskSingleFragment extends BaseFragment {
                     .centerCrop()
                     .crossFade()
                     .into(ImgViewa);
-            // Each item needs at least two small images. Entry 1 goes to imgbPercent and entry 0
-            // goes to imgaPercent.
+            // Entry 1 goes to imgbPercent and entry 0 goes to imgaPercent; a post with fewer small
+            // images shows the error image in place of the missing ones.
             Glide.with((Context) mContext)
-                    .load((String)item.getSmallImages().get(1))
+                    .load(item.getSmallImages().size() > 1 ? (String)item.getSmallImages().get(1) : null)
                     .placeholder(R.mipmap.default_error)
                     .error(R.mipmap.default_error)
                     .centerCrop()
                     .crossFade()  //设置淡入淡出效果
                     .into(imgbPercent);
             Glide.with((Context) mContext)
-                    .load((String)item.getSmallImages().get(0))
+                    .load(item.getSmallImages().isEmpty() ? null : (String)item.getSmallImages().get(0))
                     .placeholder(R.mipmap.default_error)
                     .error(R.mipmap.default_error)
                     .centerCrop()

@@ -154,10 +154,9 @@ public class CommunityFragment extends LanLoadFragment {
     }
 
     /**
-     * Builds one page per category whose name is one of the six listed; any other name adds no
-     * page, and pages line up with the maplist titles only while every name matches. A null name
-     * throws NullPointerException from the string switch. List and adapter are rebuilt on each
-     * call.
+     * Builds one page per category, so pages line up with the maplist titles; a name other than
+     * the six listed gets its page too. A null name throws NullPointerException from the string
+     * switch. List and adapter are rebuilt on each call.
      */
     public void klineinitContent() {
         tabFragments = new ArrayList<>();
@@ -180,6 +179,9 @@ public class CommunityFragment extends LanLoadFragment {
                     tabFragments.add(CommunityItemFragment.newInstance(itemlist.get(i).getNewsList()));
                     break;
                 case "鞋帽":
+                    tabFragments.add(CommunityItemFragment.newInstance(itemlist.get(i).getNewsList()));
+                    break;
+                default:
                     tabFragments.add(CommunityItemFragment.newInstance(itemlist.get(i).getNewsList()));
                     break;
             }
@@ -402,10 +404,16 @@ public class CommunityFragment extends LanLoadFragment {
                 beanlistyuanchuang.clear();
                 beanlistyuanchuang.addAll(beanlist);
                 adaptera.setNewData(beanlistyuanchuang);
-                // Ends the pull-to-refresh animation started by the listener in onCreateView; this
-                // happens only when a result arrives.
+                // Ends the pull-to-refresh animation started by the listener in onCreateView, here
+                // or in onFailed when the request fails.
                 refreshLayout.finishRefresh();
 
+            }
+
+            @Override
+            public void onFailed() {
+                // The view may be gone by the time the request fails.
+                if (refreshLayout != null) refreshLayout.finishRefresh();
             }
         }.processResult(apiManager.yuanchuangList(openId));
     }

@@ -430,12 +430,14 @@ public class HomeFragemt extends BaseFragment {
     }
 
     /**
-     * Unbinding sets every bound view field back to null.
+     * Unbinding sets every bound view field back to null. Pending alias retries are dropped;
+     * onCreateView sets the alias again.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @OnClick({R.id.mRecyclelay, R.id.ImgleftHome, R.id.ImgRightHome, R.id.ImgRightbottomHome})
@@ -445,14 +447,17 @@ public class HomeFragemt extends BaseFragment {
                 startActivity(new Intent(getActivity(), HomeActivity.class));
                 break;
             // Each image opens the list for the pid of the same colour list whose element 0
-            // supplied its picture.
+            // supplied its picture; before the lists have come, a tap opens nothing.
             case R.id.ImgleftHome://1
+                if (prebeanlist.getListBlue() == null) break;
                 startActivity(new Intent(getActivity(), MainlistActivity.class).putExtra("pid", prebeanlist.getListBlue().get(0).getPid()));
                 break;
             case R.id.ImgRightHome://2
+                if (prebeanlist.getListRed() == null) break;
                 startActivity(new Intent(getActivity(), MainlistActivity.class).putExtra("pid", prebeanlist.getListRed().get(0).getPid()));
                 break;
             case R.id.ImgRightbottomHome://三
+                if (prebeanlist.getListYellow() == null) break;
                 startActivity(new Intent(getActivity(), MainlistActivity.class).putExtra("pid", prebeanlist.getListYellow().get(0).getPid()));
                 break;
         }

@@ -92,8 +92,8 @@ public class ProductFragment extends LanLoadFragment {
         ButterKnife.bind(this, rootView);
         // Must come after bind, since scorll is null until then.
         scorll.setHorizontalFadingEdgeEnabled(false);
-        // Requested after binding because the callback writes to pageNavigationView and viewPager.
-        // It relies on both still being bound when the result arrives.
+        // Requested after binding because the callback writes to pageNavigationView and viewPager;
+        // a result that arrives after onDestroyView is dropped.
         getitemcatProduct();
         return rootView;
     }
@@ -103,6 +103,8 @@ public class ProductFragment extends LanLoadFragment {
         new ResponseProcess<List<ItemcatProductBean>>(getContext()) {
             @Override
             public void onResult(List<ItemcatProductBean> bean) {
+                // The view may be gone by the time the reply arrives; onCreateView asks again.
+                if (viewPager == null) return;
                 // The list is replaced, not copied, so beanlist is the same list handed to the
                 // pager adapter.
                 beanlist = bean;

@@ -131,7 +131,8 @@ public class SearchFragemt extends LanLoadFragment {
             itemadapter = new MyHomeItemAdapter();
         }
         // The request goes out before the adapter is attached; the result reaches the adapter
-        // through setNewData whenever it arrives.
+        // through setNewData whenever it arrives. A recreated view starts again from page 0.
+        page = 0;
         getfavoriteslist(true);
         RecycleSearch.setLayoutManager(gridLayoutManagera);
         RecycleSearch.setAdapter(itemadapter);
