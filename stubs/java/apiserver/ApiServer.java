@@ -1,8 +1,11 @@
-// Stand-in for the app's API server http://www.api-server.example/interface/hhh/ (which can't be
-// had): a small local HTTP server (JDK com.sun.net.httpserver + Gson) answering every ApiManager call
-// from seed data (apiserver/seed.json) and in-memory state. The app reaches it through the JVM proxy
-// properties http.proxyHost / http.proxyPort. It also serves /img/*.png (placeholder image),
-// /upload/<n>.jpg (uploaded photos) and /page/<name>.html (tiny pages for coupon and banner links).
+// Stand-in for the app's API server https://www.api-server.example/interface/hhh/ (which can't be
+// had): a small local HTTP(S) server (JDK com.sun.net.httpserver + Gson) answering every ApiManager
+// call from seed data (apiserver/seed.json) and in-memory state. The app reaches it through the JVM
+// proxy properties http(s).proxyHost / http(s).proxyPort: its port answers plain proxy requests and
+// tunnels CONNECT to a local HTTPS server (same handler) whose self-signed certificate for
+// www.api-server.example keytool makes once in a temp folder (keyStore(), PASSWORD). It also serves
+// /img/*.png (placeholder image), /upload/<n>.jpg (uploaded photos) and /page/<name>.html (tiny pages
+// for coupon and banner links).
 package apiserver;
 
 import com.google.gson.Gson;
@@ -10,36 +13,69 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class ApiServer {
     private static final String PREFIX = "/interface/hhh/";
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
+    public static final String PASSWORD = "apiserver";
+    private static File keyStore;
+
     private final HttpServer server;
+    private final HttpsServer tls;
+    private final ServerSocket proxy;
+    private final Map<String, Boolean> https = new ConcurrentHashMap<>();
     private final ApiData data = new ApiData();
     private final byte[] placeholder;
 
     private ApiServer(int port) throws IOException {
         placeholder = readAll(ApiServer.class.getResourceAsStream("/apiserver/placeholder.png"));
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", new HttpHandler() {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        tls = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        try {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(keyStore())) {
+                keys.load(in, PASSWORD.toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            tls.setHttpsConfigurator(new HttpsConfigurator(context));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        HttpHandler handler = new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 try {
@@ -48,8 +84,96 @@ public class ApiServer {
                     exchange.close();
                 }
             }
-        });
+        };
+        server.createContext("/", handler);
+        tls.createContext("/", handler);
         server.start();
+        tls.start();
+        proxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        daemon(() -> {
+            while (!proxy.isClosed()) {
+                try {
+                    Socket client = proxy.accept();
+                    daemon(() -> route(client));
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        });
+    }
+
+    /** The key store (PKCS12, PASSWORD) with a self-signed certificate for www.api-server.example, made once. */
+    public static synchronized File keyStore() throws IOException {
+        if (keyStore == null) {
+            File dir = Files.createTempDirectory("apiserver").toFile();
+            File file = new File(dir, "apiserver.p12");
+            dir.deleteOnExit();
+            file.deleteOnExit();
+            try {
+                Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                        "-alias", "apiserver", "-keyalg", "EC", "-dname", "CN=www.api-server.example",
+                        "-ext", "SAN=dns:www.api-server.example", "-validity", "3650", "-storetype", "PKCS12",
+                        "-keystore", file.getPath(), "-storepass", PASSWORD).inheritIO().start();
+                if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            keyStore = file;
+        }
+        return keyStore;
+    }
+
+    /** One connection to the proxy port: CONNECT is tunnelled to the HTTPS server, other requests go to the HTTP server. */
+    private void route(Socket client) {
+        try {
+            InputStream in = client.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            while (!head.toString("ISO-8859-1").endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) throw new IOException("closed");
+                head.write(b);
+            }
+            boolean connect = head.toString("ISO-8859-1").startsWith("CONNECT ");
+            Socket to = new Socket(InetAddress.getLoopbackAddress(), (connect ? tls : server).getAddress().getPort());
+            if (connect) {
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                to.getOutputStream().write(head.toByteArray());
+            }
+            daemon(() -> pipe(to, client));
+            pipe(client, to);
+        } catch (IOException e) {
+            close(client);
+        }
+    }
+
+    /** Copies from one socket to the other until either ends, then closes both. */
+    private static void pipe(Socket from, Socket to) {
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        } catch (IOException e) {
+            // one side closed
+        } finally {
+            close(from);
+            close(to);
+        }
+    }
+
+    private static void close(Socket socket) {
+        try {
+            socket.close();
+        } catch (IOException e) {
+            // already closed
+        }
+    }
+
+    private static void daemon(Runnable run) {
+        Thread thread = new Thread(run, "apiserver-proxy");
+        thread.setDaemon(true);
+        thread.start();
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free port). */
@@ -58,11 +182,22 @@ public class ApiServer {
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return proxy.getLocalPort();
+    }
+
+    /** Whether the last call of path (below /interface/hhh/) came over HTTPS. */
+    public boolean overHttps(String path) {
+        return Boolean.TRUE.equals(https.get(PREFIX + path));
     }
 
     public void stop() {
+        try {
+            proxy.close();
+        } catch (IOException e) {
+            // already closed
+        }
         server.stop(0);
+        tls.stop(0);
     }
 
     public static void main(String[] args) throws IOException {
@@ -74,6 +209,7 @@ public class ApiServer {
         String path = ex.getRequestURI().getPath();
         byte[] body = readAll(ex.getRequestBody());
         if (path.startsWith(PREFIX)) {
+            https.put(path, ex instanceof HttpsExchange);
             Map<String, String> form = new HashMap<>();
             List<ApiData.Upload> files = new ArrayList<>();
             String type = ex.getRequestHeaders().getFirst("Content-Type");

@@ -50,6 +50,11 @@ public abstract class AppTest {
         server = ApiServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
+        // The JVM trusts the server's self-signed certificate for www.api-server.example.
+        System.setProperty("javax.net.ssl.trustStore", ApiServer.keyStore().getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", ApiServer.PASSWORD);
         // The sign-in stand-in and the push list live in statics that outlast one test.
         AlibcLogin.getInstance().logout(null, NO_CALLBACK);
         WlApplication.testInfoList.clear();

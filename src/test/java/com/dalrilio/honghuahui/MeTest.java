@@ -74,6 +74,7 @@ public class MeTest extends AppTest {
         assertEquals("测试用户", nick.getText().toString());
         assertEquals("退出登录", login.getText().toString());
         waitUntil("user saved on the server", () -> api("topUser/myIntegralList", "userId=u1001").contains("/img/avatar.png"));
+        assertTrue(server.overHttps("topUser/saveTopUser"));
         login.performClick();
         assertEquals("", pref("openId") + pref("nick") + pref("avatarUrl") + pref("openSid"));
         assertEquals("未登录", nick.getText().toString());

@@ -38,7 +38,7 @@ import retrofit2.http.Part;
 import rx.Observable;
 
 public interface ApiManager {
-    String BASE_URL = "http://www.api-server.example/interface/hhh/";
+    String BASE_URL = "https://www.api-server.example/interface/hhh/";
     String BASE_URLa = "http://192.168.1.217:8080/interface/hhh/";
 
     String BASE_URLb = "http://live.media-host.example";
