@@ -81,7 +81,7 @@ public class FootprintTest extends AppTest {
         find(screen, R.id.laydelect).performClick();
         waitUntil("deleted", () -> !footprints().contains("5560007"));
         assertTrue(footprints().contains("5560003") && footprints().contains("5560012"));
-        settle();
+        waitUntil("reloaded without it", () -> !texts(row(1)).contains("运动蓝牙无线耳机"));
         // Viewed again today; a second delete with nothing ticked must leave it.
         api("likeClick/saveFootPrint", "userId=u1001&cid=5560007");
         find(screen, R.id.laydelect).performClick();

@@ -58,7 +58,9 @@ public class HomeTest extends AppTest {
     private MainActivity home() {
         MainActivity activity = start(MainActivity.class);
         RecyclerView goods = goods(activity);
-        waitUntil("home goods", () -> goods.getAdapter().getItemCount() == 10);
+        View page = find(activity, R.id.refreshLayoutHome);
+        // The goods show once the banner data has made their layout visible.
+        waitUntil("home goods", () -> goods.getAdapter().getItemCount() == 10 && page.getVisibility() == View.VISIBLE);
         return activity;
     }
 
@@ -121,6 +123,7 @@ public class HomeTest extends AppTest {
     public void categoryCellOpensItsGoodsAndAllShowsCategoryPage() {
         MainActivity activity = home();
         GridView cells = find(activity, R.id.RecycleaHome);
+        waitUntil("category cells", () -> cells.getCount() == 8);
         cells.performItemClick(cells.getChildAt(1), 1, cells.getItemIdAtPosition(1));
         assertTrue(openedList(4).contains("全网通4G智能手机64G"));
 
@@ -141,6 +144,8 @@ public class HomeTest extends AppTest {
     @Test
     public void promotionImagesOpenTheirPidGoods() {
         MainActivity activity = home();
+        // The lists have come once HomeFragemt has set their images to fit the width.
+        waitUntil("promotion lists", () -> ((ImageView) find(activity, R.id.ImgleftHome)).getScaleType() == ImageView.ScaleType.FIT_XY);
         // blue pid 11, red pid 12, yellow pid 13
         ((View) find(activity, R.id.ImgleftHome)).performClick();
         assertTrue(openedList(9).contains("补水保湿面膜20片装"));
@@ -207,6 +212,7 @@ public class HomeTest extends AppTest {
     public void bannerOpensItsPageWithTitleAndBackHistory() {
         MainActivity activity = home();
         ViewPager banners = ((RollPagerView) find(activity, R.id.roll_view_pager)).getViewPager();
+        waitUntil("banner pages", () -> banners.getChildCount() > 0);
         banners.setCurrentItem(1, false);
         banners.getChildAt(0).performClick();
         WebBaseActivity page = (WebBaseActivity) follow(WebBaseActivity.class);
