@@ -21,7 +21,7 @@ import com.dalrilio.honghuahui.ui.WebBaseActivity;
 
 import org.junit.Test;
 
-/** J14: the 资讯/原创 lists (InformationAcivity); J15: the article details (ProductDetailsActivity). */
+/** The 资讯/原创 lists (InformationAcivity) and the article details (ProductDetailsActivity). */
 public class ArticleTest extends AppTest {
 
     /** MainActivity on its Community page, once the page's lists have loaded. */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J16 bask posts and J17 the post pages they open. */
+/** Bask posts and the post pages they open. */
 public class BaskTest extends AppTest {
 
     /** The Community page's 晒单 entry, once the page has its categories. */

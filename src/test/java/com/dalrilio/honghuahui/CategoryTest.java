@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** J10: the Category page (page 1 of MainActivity). */
+/** The Category page (page 1 of MainActivity). */
 public class CategoryTest extends AppTest {
 
     @Test

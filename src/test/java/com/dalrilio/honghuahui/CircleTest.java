@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18 topic circles: topic list, circle page, post page and all comments. */
+/** Topic circles: topic list, circle page, post page and all comments. */
 public class CircleTest extends AppTest {
 
     private static String text(Activity activity, int id) {

@@ -27,7 +27,7 @@ import java.util.List;
 
 import apiserver.ApiServer;
 
-/** J13: the Community page (page 3 of MainActivity). */
+/** The Community page (page 3 of MainActivity). */
 public class CommunityTest extends AppTest {
     private MainActivity activity;
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J22: footprints grouped by date; edit mode deletes exactly the ticked goods. */
+/** Footprints grouped by date; edit mode deletes exactly the ticked goods. */
 public class FootprintTest extends AppTest {
     // The seed's footprints of u1001: 2017-09-15 holds 5560012, 2017-09-14 holds 5560007 then 5560003.
     private MeFootprintActivity screen;

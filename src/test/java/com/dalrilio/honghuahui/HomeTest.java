@@ -39,7 +39,7 @@ import java.util.List;
 
 import cn.jpush.android.service.PushDelivery;
 
-/** Jobs that start on MainActivity's Home page (HomeFragemt): J2, J3, J4, J7 (Home), J8, J9. */
+/** What starts on MainActivity's Home page (HomeFragemt): goods, category cells, promotion images, stars, banners, messages. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTest extends AppTest {
 

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5 the goods list by pid or cid (sorting, paging, search box) and J6 opening an item from it. */
+/** The goods list by pid or cid (sorting, paging, search box) and opening an item from it. */
 public class MainlistTest extends AppTest {
 
     /** Opens the list as Home's cells and promotion images do. */
@@ -51,12 +51,12 @@ public class MainlistTest extends AppTest {
         MainlistActivity activity = open("pid", "11", 9);
         RecyclerView list = find(activity, R.id.Recyclelist);
         assertEquals("补水保湿面膜20片装", title(list, 0));
-        // pid 11 has 9 goods: the first load-more (page 1) adds none and ends (mend 6).
+        // pid 11 has 9 goods: the first load-more (page 1) adds none and ends.
         SmartRefreshLayout refresh = find(activity, R.id.refreshLayoutHome);
         loadMore(refresh);
         waitUntil("load-more to end", () -> !refresh.isLoading());
         assertEquals(9, list.getAdapter().getItemCount());
-        // Sorting after that load-more starts again from page 0 (mend 5); each tap toggles the order.
+        // Sorting after that load-more starts again from page 0; each tap toggles the order.
         sort(activity, R.id.layxiaoshou, "原木抽纸纸巾3层10包", 9);
         sort(activity, R.id.layxiaoshou, "无线K歌话筒", 9);
         sort(activity, R.id.layjiage, "智能电饭煲4L", 9);
@@ -75,7 +75,7 @@ public class MainlistTest extends AppTest {
     public void cidListSortsWithinItsCid() {
         MainlistActivity activity = open("cid", "2", 4);
         assertEquals("全网通4G智能手机64G", title((RecyclerView) find(activity, R.id.Recyclelist), 0));
-        // Mend 4: the sort query goes by cid, not by the absent pid.
+        // The sort query goes by cid, not by the absent pid.
         sort(activity, R.id.layxiaoshou, "防摔硅胶手机壳", 4);
     }
 
@@ -87,7 +87,7 @@ public class MainlistTest extends AppTest {
         assertEquals("全网通4G智能手机64G", title(list, 1));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitUntil("web page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        // Mend 7: the footprint is the tapped item's numIid.
+        // The footprint is the tapped item's numIid.
         assertTrue(api("topUser/myFootPrintList", "pageNo=0&pageSize=10&userId=u1001").contains("\"5560005\""));
 
         WebActivity web = (WebActivity) follow(WebActivity.class);

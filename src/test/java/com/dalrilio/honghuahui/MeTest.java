@@ -46,7 +46,7 @@ import java.util.List;
 
 import apiserver.ApiServer;
 
-/** J20 the Me page and J21, J23-J28 the screens it opens. */
+/** The Me page and the screens it opens. */
 public class MeTest extends AppTest {
 
     private static String pref(String key) {

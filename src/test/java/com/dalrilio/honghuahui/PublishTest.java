@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J19 publishing a topic or bask post. */
+/** Publishing a topic or bask post. */
 public class PublishTest extends AppTest {
 
     /** Writes small photos where the picker looks; the last written is the newest. */

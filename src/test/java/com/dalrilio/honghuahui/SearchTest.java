@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11 the Search page (SearchFragemt) and J12 the keyword search (SearchBaseActivity). */
+/** The Search page (SearchFragemt) and the keyword search (SearchBaseActivity). */
 public class SearchTest extends AppTest {
     private static final String FAVORITES = "topUser/myFavoritesList";
     private static final String MINE = "pageNo=0&pageSize=10&userId=u1001";
@@ -127,13 +127,13 @@ public class SearchTest extends AppTest {
         find(activity, R.id.layjiage).performClick();
         expect(activity, "男士纯棉短袖T恤衣服", 3);
 
-        // An empty word finds all 25 goods: pages of 10; the first load-more appends and ends (mend 6).
+        // An empty word finds all 25 goods: pages of 10; the first load-more appends and ends.
         SmartRefreshLayout refresh = find(activity, R.id.refreshLayoutHome);
         search(activity, "", "防摔硅胶手机壳", 10);
         loadMore(refresh);
         waitUntil("page 1", () -> ((RecyclerView) find(activity, R.id.RecycleSearch)).getAdapter().getItemCount() == 20);
         waitUntil("load-more to end", () -> !refresh.isLoading());
-        // Mend 5: a sort tap, then a new search, after a load-more start from page 0.
+        // A sort tap, then a new search, after a load-more start from page 0.
         find(activity, R.id.layxiaoliang).performClick();
         expect(activity, "原木抽纸纸巾3层10包", 10);
         loadMore(refresh);
