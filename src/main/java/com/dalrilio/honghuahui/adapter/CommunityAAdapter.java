@@ -54,7 +54,7 @@ public class CommunityAAdapter extends BaseQuickAdapter<ShaidanItemListBean.News
         // that view is cleared to its placeholder, so a recycled row drops the earlier image.
         try{
             Glide.with(mContext)
-                    .load((String) item.getSmallImageList().get(1))
+                    .load(item.getSmallImageList().get(1))
                     .placeholder(R.mipmap.default_error)
                     .error(R.mipmap.default_error)
                     .centerCrop()
@@ -66,7 +66,7 @@ public class CommunityAAdapter extends BaseQuickAdapter<ShaidanItemListBean.News
         // Index 0 goes to the first view; an empty or null list is skipped the same way.
         try{
             Glide.with(mContext)
-                    .load((String) item.getSmallImageList().get(0))
+                    .load(item.getSmallImageList().get(0))
                     .placeholder(R.mipmap.default_error)
                     .error(R.mipmap.default_error)
                     .centerCrop()

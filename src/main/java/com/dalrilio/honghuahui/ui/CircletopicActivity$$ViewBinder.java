@@ -1,12 +1,10 @@
 package com.dalrilio.honghuahui.ui;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
 import com.dalrilio.honghuahui.R;
-import com.dalrilio.wllibrary.view.TopBar;
 
 /**
  * Finds mTopBar and recycleTop by id. findRequiredView fails if the layout lacks either one.
@@ -15,10 +13,10 @@ public class CircletopicActivity$$ViewBinder<T extends com.dalrilio.honghuahui.u
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.mTopBar, "field 'mTopBar'");
-    target.mTopBar = (TopBar) finder.castView(view, R.id.mTopBar, "field 'mTopBar'");
-    view = (View) finder.findRequiredView(source, R.id.recycleTop, "field 'recycleTop'");
-    target.recycleTop = (RecyclerView) finder.castView(view, R.id.recycleTop, "field 'recycleTop'");
+    view = finder.findRequiredView(source, R.id.mTopBar, "field 'mTopBar'");
+    target.mTopBar = finder.castView(view, R.id.mTopBar, "field 'mTopBar'");
+    view = finder.findRequiredView(source, R.id.recycleTop, "field 'recycleTop'");
+    target.recycleTop = finder.castView(view, R.id.recycleTop, "field 'recycleTop'");
   }
 
   @Override

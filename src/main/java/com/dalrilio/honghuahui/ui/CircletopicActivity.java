@@ -1,6 +1,5 @@
 package com.dalrilio.honghuahui.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -102,10 +101,10 @@ public class CircletopicActivity extends BaseActivity implements TopBar.OnTopBar
         protected void convert(BaseViewHolder helper, GetTopicListBean.TopicListBean item) {
             helper.setText(R.id.mtvTitle,item.getName());
             helper.setText(R.id.mtvmessage,item.getContent());
-           ImageView mIvImgTop= (ImageView) helper.getView(R.id.mIvImgTop);
+           ImageView mIvImgTop= helper.getView(R.id.mIvImgTop);
             // The same default_error image is shown while loading and on failure. centerCrop fills
             // the fixed image view.
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(item.getImage())
                     .placeholder(R.mipmap.default_error)
                     .error(R.mipmap.default_error)

@@ -1,13 +1,10 @@
 package com.dalrilio.honghuahui.ui;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
 import com.dalrilio.honghuahui.R;
-import com.dalrilio.wllibrary.view.TopBar;
 
 /**
  * Binds the top bar, tab layout and pager by id. Each one is required, and castView checks its
@@ -17,12 +14,12 @@ public class CollectActivity$$ViewBinder<T extends com.dalrilio.honghuahui.ui.Co
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.mTopBaraa, "field 'mTopBaraa'");
-    target.mTopBaraa = (TopBar) finder.castView(view, R.id.mTopBaraa, "field 'mTopBaraa'");
-    view = (View) finder.findRequiredView(source, R.id.collectTablay, "field 'collectTablay'");
-    target.collectTablay = (TabLayout) finder.castView(view, R.id.collectTablay, "field 'collectTablay'");
-    view = (View) finder.findRequiredView(source, R.id.collectViewPager, "field 'collectViewPager'");
-    target.collectViewPager = (ViewPager) finder.castView(view, R.id.collectViewPager, "field 'collectViewPager'");
+    view = finder.findRequiredView(source, R.id.mTopBaraa, "field 'mTopBaraa'");
+    target.mTopBaraa = finder.castView(view, R.id.mTopBaraa, "field 'mTopBaraa'");
+    view = finder.findRequiredView(source, R.id.collectTablay, "field 'collectTablay'");
+    target.collectTablay = finder.castView(view, R.id.collectTablay, "field 'collectTablay'");
+    view = finder.findRequiredView(source, R.id.collectViewPager, "field 'collectViewPager'");
+    target.collectViewPager = finder.castView(view, R.id.collectViewPager, "field 'collectViewPager'");
   }
 
   @Override

@@ -1,13 +1,10 @@
 package com.dalrilio.honghuahui.ui;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
 import com.dalrilio.honghuahui.R;
-import com.dalrilio.wllibrary.view.TopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the top bar, grid and refresh layout by id. Each one is required, and castView checks its
@@ -17,13 +14,13 @@ public class CollectNewActivity$$ViewBinder<T extends com.dalrilio.honghuahui.ui
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.mTopBaraa, "field 'mTopBaraa'");
-    target.mTopBaraa = (TopBar) finder.castView(view, R.id.mTopBaraa, "field 'mTopBaraa'");
-    view = (View) finder.findRequiredView(source, R.id.RecycleaNew, "field 'RecycleaNew'");
-    target.RecycleaNew = (RecyclerView) finder.castView(view, R.id.RecycleaNew, "field 'RecycleaNew'");
+    view = finder.findRequiredView(source, R.id.mTopBaraa, "field 'mTopBaraa'");
+    target.mTopBaraa = finder.castView(view, R.id.mTopBaraa, "field 'mTopBaraa'");
+    view = finder.findRequiredView(source, R.id.RecycleaNew, "field 'RecycleaNew'");
+    target.RecycleaNew = finder.castView(view, R.id.RecycleaNew, "field 'RecycleaNew'");
     // The field refreshLayout is bound to the view id refreshLayoutHome. The names differ.
-    view = (View) finder.findRequiredView(source, R.id.refreshLayoutHome, "field 'refreshLayout'");
-    target.refreshLayout = (SmartRefreshLayout) finder.castView(view, R.id.refreshLayoutHome, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.refreshLayoutHome, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refreshLayoutHome, "field 'refreshLayout'");
   }
 
   @Override

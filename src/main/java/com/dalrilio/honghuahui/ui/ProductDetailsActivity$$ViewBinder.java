@@ -1,18 +1,11 @@
 package com.dalrilio.honghuahui.ui;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.dalrilio.honghuahui.R;
-import com.dalrilio.wllibrary.view.TopBar;
 
 /**
  * Binds every annotated field and click target of ProductDetailsActivity. Each view is required,
@@ -24,13 +17,13 @@ public class ProductDetailsActivity$$ViewBinder<T extends ProductDetailsActivity
         View view;
         // The description string is used only in that failure message.
         view = finder.findRequiredView(source, R.id.mTopBar, "field 'mTopBar'");
-        target.mTopBar = (TopBar) finder.castView(view, R.id.mTopBar, "field 'mTopBar'");
+        target.mTopBar = finder.castView(view, R.id.mTopBar, "field 'mTopBar'");
         view = finder.findRequiredView(source, R.id.dianzanTv, "field 'dianzanTv'");
-        target.dianzanTv = (TextView) finder.castView(view, R.id.dianzanTv, "field 'dianzanTv'");
+        target.dianzanTv = finder.castView(view, R.id.dianzanTv, "field 'dianzanTv'");
         // Views whose description names onViewClicked are exactly the six ids in its @OnClick
         // list; a change to that list must be matched here.
         view = finder.findRequiredView(source, R.id.dianzanlay, "field 'dianzanlay' and method 'onViewClicked'");
-        target.dianzanlay = (LinearLayout) finder.castView(view, R.id.dianzanlay, "field 'dianzanlay'");
+        target.dianzanlay = finder.castView(view, R.id.dianzanlay, "field 'dianzanlay'");
         // DebouncingOnClickListener shares one enabled flag across all its instances. A second
         // click on any of these views in the same main-thread pass is therefore dropped.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,10 +33,10 @@ public class ProductDetailsActivity$$ViewBinder<T extends ProductDetailsActivity
             }
         });
         view = finder.findRequiredView(source, R.id.shouchangTv, "field 'shouchangTv'");
-        target.shouchangTv = (TextView) finder.castView(view, R.id.shouchangTv, "field 'shouchangTv'");
+        target.shouchangTv = finder.castView(view, R.id.shouchangTv, "field 'shouchangTv'");
         // Wired like the others, but onViewClicked has no case for this id.
         view = finder.findRequiredView(source, R.id.shouchanglay, "field 'shouchanglay' and method 'onViewClicked'");
-        target.shouchanglay = (LinearLayout) finder.castView(view, R.id.shouchanglay, "field 'shouchanglay'");
+        target.shouchanglay = finder.castView(view, R.id.shouchanglay, "field 'shouchanglay'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -51,9 +44,9 @@ public class ProductDetailsActivity$$ViewBinder<T extends ProductDetailsActivity
             }
         });
         view = finder.findRequiredView(source, R.id.shareTv, "field 'shareTv'");
-        target.shareTv = (TextView) finder.castView(view, R.id.shareTv, "field 'shareTv'");
+        target.shareTv = finder.castView(view, R.id.shareTv, "field 'shareTv'");
         view = finder.findRequiredView(source, R.id.sharelay, "field 'sharelay' and method 'onViewClicked'");
-        target.sharelay = (LinearLayout) finder.castView(view, R.id.sharelay, "field 'sharelay'");
+        target.sharelay = finder.castView(view, R.id.sharelay, "field 'sharelay'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,9 +54,9 @@ public class ProductDetailsActivity$$ViewBinder<T extends ProductDetailsActivity
             }
         });
         view = finder.findRequiredView(source, R.id.messagetv, "field 'messagetv'");
-        target.messagetv = (TextView) finder.castView(view, R.id.messagetv, "field 'messagetv'");
+        target.messagetv = finder.castView(view, R.id.messagetv, "field 'messagetv'");
         view = finder.findRequiredView(source, R.id.messageslay, "field 'messageslay' and method 'onViewClicked'");
-        target.messageslay = (LinearLayout) finder.castView(view, R.id.messageslay, "field 'messageslay'");
+        target.messageslay = finder.castView(view, R.id.messageslay, "field 'messageslay'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -71,15 +64,15 @@ public class ProductDetailsActivity$$ViewBinder<T extends ProductDetailsActivity
             }
         });
         view = finder.findRequiredView(source, R.id.linelay, "field 'linelay'");
-        target.linelay = (LinearLayout) finder.castView(view, R.id.linelay, "field 'linelay'");
+        target.linelay = finder.castView(view, R.id.linelay, "field 'linelay'");
         view = finder.findRequiredView(source, R.id.mIvImgDetails, "field 'mIvImgDetails'");
-        target.mIvImgDetails = (ImageView) finder.castView(view, R.id.mIvImgDetails, "field 'mIvImgDetails'");
+        target.mIvImgDetails = finder.castView(view, R.id.mIvImgDetails, "field 'mIvImgDetails'");
         view = finder.findRequiredView(source, R.id.titletv, "field 'titletv'");
-        target.titletv = (TextView) finder.castView(view, R.id.titletv, "field 'titletv'");
+        target.titletv = finder.castView(view, R.id.titletv, "field 'titletv'");
         view = finder.findRequiredView(source, R.id.yuantv, "field 'yuantv'");
-        target.yuantv = (TextView) finder.castView(view, R.id.yuantv, "field 'yuantv'");
+        target.yuantv = finder.castView(view, R.id.yuantv, "field 'yuantv'");
         view = finder.findRequiredView(source, R.id.detailbtn, "field 'detailbtn' and method 'onViewClicked'");
-        target.detailbtn = (Button) finder.castView(view, R.id.detailbtn, "field 'detailbtn'");
+        target.detailbtn = finder.castView(view, R.id.detailbtn, "field 'detailbtn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,11 +80,11 @@ public class ProductDetailsActivity$$ViewBinder<T extends ProductDetailsActivity
             }
         });
         view = finder.findRequiredView(source, R.id.messageatv, "field 'messageatv'");
-        target.messageatv = (TextView) finder.castView(view, R.id.messageatv, "field 'messageatv'");
+        target.messageatv = finder.castView(view, R.id.messageatv, "field 'messageatv'");
         view = finder.findRequiredView(source, R.id.recycle, "field 'recycle'");
-        target.recycle = (RecyclerView) finder.castView(view, R.id.recycle, "field 'recycle'");
+        target.recycle = finder.castView(view, R.id.recycle, "field 'recycle'");
         view = finder.findRequiredView(source, R.id.morelay, "field 'morelay' and method 'onViewClicked'");
-        target.morelay = (RelativeLayout) finder.castView(view, R.id.morelay, "field 'morelay'");
+        target.morelay = finder.castView(view, R.id.morelay, "field 'morelay'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -99,15 +92,15 @@ public class ProductDetailsActivity$$ViewBinder<T extends ProductDetailsActivity
             }
         });
         view = finder.findRequiredView(source, R.id.mIvImgDianzan, "field 'mIvImgDianzan'");
-        target.mIvImgDianzan = (ImageView) finder.castView(view, R.id.mIvImgDianzan, "field 'mIvImgDianzan'");
+        target.mIvImgDianzan = finder.castView(view, R.id.mIvImgDianzan, "field 'mIvImgDianzan'");
         view = finder.findRequiredView(source, R.id.mIvImgShoucang, "field 'mIvImgShoucang'");
-        target.mIvImgShoucang = (ImageView) finder.castView(view, R.id.mIvImgShoucang, "field 'mIvImgShoucang'");
+        target.mIvImgShoucang = finder.castView(view, R.id.mIvImgShoucang, "field 'mIvImgShoucang'");
         view = finder.findRequiredView(source, R.id.mIvImgShare, "field 'mIvImgShare'");
-        target.mIvImgShare = (ImageView) finder.castView(view, R.id.mIvImgShare, "field 'mIvImgShare'");
+        target.mIvImgShare = finder.castView(view, R.id.mIvImgShare, "field 'mIvImgShare'");
         view = finder.findRequiredView(source, R.id.mIvImgMessage, "field 'mIvImgMessage'");
-        target.mIvImgMessage = (ImageView) finder.castView(view, R.id.mIvImgMessage, "field 'mIvImgMessage'");
+        target.mIvImgMessage = finder.castView(view, R.id.mIvImgMessage, "field 'mIvImgMessage'");
         view = finder.findRequiredView(source, R.id.recycleDetail, "field 'recycleDetail'");
-        target.recycleDetail = (RecyclerView) finder.castView(view, R.id.recycleDetail, "field 'recycleDetail'");
+        target.recycleDetail = finder.castView(view, R.id.recycleDetail, "field 'recycleDetail'");
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.dalrilio.honghuahui.ui.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -266,7 +265,7 @@ public class CommunityBaskSingleFragment extends BaseFragment {
             ImageView imgaPercent = helper.getView(R.id.imgaPercent);
             ImageView  imgbPercent= helper.getView(R.id.imgbPercent);
             RoundImgView ImgViewa = helper.getView(R.id.ImgViewa);
-            Glide.with((Context) mContext).load(item.getAvatarUrl())
+            Glide.with(mContext).load(item.getAvatarUrl())
                     .placeholder(R.mipmap.default_error)
                     .error(R.mipmap.default_error)
                     .centerCrop()
@@ -274,15 +273,15 @@ public class CommunityBaskSingleFragment extends BaseFragment {
                     .into(ImgViewa);
             // Entry 1 goes to imgbPercent and entry 0 goes to imgaPercent; a post with fewer small
             // images shows the error image in place of the missing ones.
-            Glide.with((Context) mContext)
-                    .load(item.getSmallImages().size() > 1 ? (String)item.getSmallImages().get(1) : null)
+            Glide.with(mContext)
+                    .load(item.getSmallImages().size() > 1 ? item.getSmallImages().get(1) : null)
                     .placeholder(R.mipmap.default_error)
                     .error(R.mipmap.default_error)
                     .centerCrop()
                     .crossFade()  //设置淡入淡出效果
                     .into(imgbPercent);
-            Glide.with((Context) mContext)
-                    .load(item.getSmallImages().isEmpty() ? null : (String)item.getSmallImages().get(0))
+            Glide.with(mContext)
+                    .load(item.getSmallImages().isEmpty() ? null : item.getSmallImages().get(0))
                     .placeholder(R.mipmap.default_error)
                     .error(R.mipmap.default_error)
                     .centerCrop()

@@ -101,7 +101,7 @@ public class SearchFragemt extends LanLoadFragment {
 
     @Override
     protected int provideContentViewId() {
-        return com.dalrilio.honghuahui.R.layout.fragment_search;
+        return R.layout.fragment_search;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class SearchFragemt extends LanLoadFragment {
 
     @Override
     protected int setContentView() {
-        return com.dalrilio.honghuahui.R.layout.fragment_search;
+        return R.layout.fragment_search;
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.dalrilio.honghuahui.widgit.dialog;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,10 +17,10 @@ public class BottomOptionalDialog$$ViewBinder<T extends BottomOptionalDialog> im
         View view;
         // findRequiredView throws if the id is missing from the content view, naming the field in
         // the message.
-        view = (View) finder.findRequiredView(source, R.id.mTvOka, "field 'mTvOka'");
-        target.mTvOka = (TextView) finder.castView(view, R.id.mTvOka, "field 'mTvOka'");
-        view = (View) finder.findRequiredView(source, R.id.mTvOkalay, "field 'mTvOkalay' and method 'onViewClicked'");
-        target.mTvOkalay = (LinearLayout) finder.castView(view, R.id.mTvOkalay, "field 'mTvOkalay'");
+        view = finder.findRequiredView(source, R.id.mTvOka, "field 'mTvOka'");
+        target.mTvOka = finder.castView(view, R.id.mTvOka, "field 'mTvOka'");
+        view = finder.findRequiredView(source, R.id.mTvOkalay, "field 'mTvOkalay' and method 'onViewClicked'");
+        target.mTvOkalay = finder.castView(view, R.id.mTvOkalay, "field 'mTvOkalay'");
         // The debouncing listener ignores further clicks until the first has been handled, so a
         // double tap fires the action once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,10 +30,10 @@ public class BottomOptionalDialog$$ViewBinder<T extends BottomOptionalDialog> im
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.mTvOkb, "field 'mTvOkb'");
-        target.mTvOkb = (TextView) finder.castView(view, R.id.mTvOkb, "field 'mTvOkb'");
-        view = (View) finder.findRequiredView(source, R.id.mTvOkblay, "field 'mTvOkblay' and method 'onViewClicked'");
-        target.mTvOkblay = (LinearLayout) finder.castView(view, R.id.mTvOkblay, "field 'mTvOkblay'");
+        view = finder.findRequiredView(source, R.id.mTvOkb, "field 'mTvOkb'");
+        target.mTvOkb = finder.castView(view, R.id.mTvOkb, "field 'mTvOkb'");
+        view = finder.findRequiredView(source, R.id.mTvOkblay, "field 'mTvOkblay' and method 'onViewClicked'");
+        target.mTvOkblay = finder.castView(view, R.id.mTvOkblay, "field 'mTvOkblay'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override

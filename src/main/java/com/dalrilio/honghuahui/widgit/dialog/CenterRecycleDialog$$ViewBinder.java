@@ -1,6 +1,5 @@
 package com.dalrilio.honghuahui.widgit.dialog;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -15,8 +14,8 @@ public class CenterRecycleDialog$$ViewBinder<T extends CenterRecycleDialog> impl
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.mrecycleDialog, "field 'mrecycleDialog'");
-        target.mrecycleDialog = (RecyclerView) finder.castView(view, R.id.mrecycleDialog, "field 'mrecycleDialog'");
+        view = finder.findRequiredView(source, R.id.mrecycleDialog, "field 'mrecycleDialog'");
+        target.mrecycleDialog = finder.castView(view, R.id.mrecycleDialog, "field 'mrecycleDialog'");
     }
 
     @Override
