@@ -66,7 +66,7 @@ public class GridViewFootAdapter extends BaseAdapter implements ListAdapter {
 	}
 
 	@Override
-	public View getView(int position, View view, ViewGroup arg2) {
+	public View getView(int position, View view, ViewGroup parent) {
 		ViewHolder viewHolder = new ViewHolder();
 		// Listeners are created on each call so they capture this position, and they are attached
 		// to the recycled views further down.

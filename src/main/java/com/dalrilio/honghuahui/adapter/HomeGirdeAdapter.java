@@ -19,13 +19,13 @@ public class HomeGirdeAdapter extends BaseQuickAdapter<ItemcatProductBean.ItemsB
         // ic_zhanwei is set first. The Glide request below then shows default_error while loading
         // and after a failure.
         helper.setImageResource(R.id.ImgItemHome,R.mipmap.ic_zhanwei);
-        ImageView M =helper.getView(R.id.ImgItemHome);
+        ImageView imge =helper.getView(R.id.ImgItemHome);
         Glide.with(mContext)
                 .load(item.getImage())
                 .placeholder(R.mipmap.default_error)
                 .error(R.mipmap.default_error)
                 .centerCrop()
                 .crossFade()
-                .into(M);
+                .into(imge);
     }
 }

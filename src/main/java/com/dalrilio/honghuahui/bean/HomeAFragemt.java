@@ -5,5 +5,5 @@ import android.support.v4.view.ViewPager;
 public interface HomeAFragemt {
 
 
-    void gotoFragment(ViewPager index);
+    void gotoFragment(ViewPager viewPager);
 }

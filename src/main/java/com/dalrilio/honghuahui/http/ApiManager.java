@@ -124,7 +124,7 @@ public interface ApiManager {
 
     @FormUrlEncoded
     @POST("favorites/favoriteslist")
-    Observable<BaseResponse<FavoriteslistBean>> getfavoriteslist(@Field("pageNo") String idid,
+    Observable<BaseResponse<FavoriteslistBean>> getfavoriteslist(@Field("pageNo") String pageNo,
                                                                  @Field("pageSize") String pageSize,
                                                                  @Field("userId") String userId);
 
@@ -145,7 +145,7 @@ public interface ApiManager {
 
     @FormUrlEncoded
     @POST("favorites/favoritesByPid")
-    Observable<BaseResponse<FavoritesByPidBean>> getfavoritesByPid(@Field("pid") String idid,
+    Observable<BaseResponse<FavoritesByPidBean>> getfavoritesByPid(@Field("pid") String pid,
                                                                    @Field("pageNo") String pageNo,
                                                                    @Field("pageSize") String pageSize,
                                                                    @Field("priceOrder") String priceOrder,
@@ -154,7 +154,7 @@ public interface ApiManager {
 
     @FormUrlEncoded
     @POST("favorites/favoritesByCid")
-    Observable<BaseResponse<FavoritesByPidBean>> getfavoritesByCid(@Field("cid") String idid,
+    Observable<BaseResponse<FavoritesByPidBean>> getfavoritesByCid(@Field("cid") String cid,
                                                                    @Field("pageNo") String pageNo,
                                                                    @Field("pageSize") String pageSize,
                                                                    @Field("priceOrder") String priceOrder,

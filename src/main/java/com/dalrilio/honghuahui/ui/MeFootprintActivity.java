@@ -107,9 +107,7 @@ public class MeFootprintActivity extends BaseActivity implements TopBar.OnTopBar
 
         new ResponseProcess<List<MyFootPrintListBean>>(this,type) {
             @Override
-            public void onResult(List<MyFootPrintListBean> bean) {
-
-                List<MyFootPrintListBean> list = bean;
+            public void onResult(List<MyFootPrintListBean> list) {
 
                 // With 10 items per page, two load-mores leave 30 entries in beanlist; a refresh
                 // clears them and keeps only the new page.

@@ -66,8 +66,7 @@ public class MeIntegralActivity extends BaseActivity {
         RecycleaInt.setLayoutManager(new LinearLayoutManager(RecycleaInt.getContext()));
         RecycleaInt.setAdapter(adapter);
 
-        // deleteMyFoot here loads the points data; it deletes nothing.
-        deleteMyFoot();
+        myIntegralLis();
     }
 
 
@@ -76,7 +75,7 @@ public class MeIntegralActivity extends BaseActivity {
      * Reads only the first element of the response. Its integral list fills the adapter, and its
      * count bean supplies the nickname, total and avatar.
      */
-    private void deleteMyFoot() {
+    private void myIntegralLis() {
         new ResponseProcess<List<MyIntegralLisBean>>(this) {
             @Override
             public void onResult(List<MyIntegralLisBean> bean) {

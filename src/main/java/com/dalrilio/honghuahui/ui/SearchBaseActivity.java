@@ -118,7 +118,7 @@ public class SearchBaseActivity extends BaseActivity {
      * Overwritten with the search box text at the start of every click. Sort taps query with it,
      * so they use the text as it stood at the moment of the tap.
      */
-    String pid = "";
+    String title = "";
     String cid = "";
     /**
      * After any sort tap, exactly one of these three fields is non-empty, holding "0" or "1", and
@@ -292,9 +292,9 @@ public class SearchBaseActivity extends BaseActivity {
 
     @OnClick({R.id.topbar_iv_left, R.id.SearchTv, R.id.ImageSearchx, R.id.TvClear, R.id.laytuijian, R.id.layxiaoliang, R.id.layjiage, R.id.layfanli, R.id.DianpuLay, R.id.XiaodianLay, R.id.JifenLay})
     public void onViewClicked(View view) {
-        // This runs before the switch. For ImageSearchx, pid therefore still holds the text from
+        // This runs before the switch. For ImageSearchx, title therefore still holds the text from
         // before the box is cleared.
-        pid = editSearch.getText() + "";
+        title = editSearch.getText() + "";
         switch (view.getId()) {
             case R.id.topbar_iv_left:
                 onBackPressed();
@@ -323,7 +323,7 @@ public class SearchBaseActivity extends BaseActivity {
                     priceOrder = "0";
                     volumeOrder = "";
                     countOrder = "";
-                    getfavoriteslistcid(true, pid, false);
+                    getfavoriteslistcid(true, title, false);
                     typea1 = false;
                     typeb1 = true;
                     typec1 = true;
@@ -345,7 +345,7 @@ public class SearchBaseActivity extends BaseActivity {
                     tvxiaoliang.setTextColor(getResources().getColor(R.color.text_black));
                     tvjiage.setTextColor(getResources().getColor(R.color.text_black));
                     tvfanli.setTextColor(getResources().getColor(R.color.text_black));
-                    getfavoriteslistcid(true, pid, false);
+                    getfavoriteslistcid(true, title, false);
                     imgtuijian.startAnimation(rotate);
                     typea = false;
                 } else {
@@ -356,7 +356,7 @@ public class SearchBaseActivity extends BaseActivity {
                     imgfanli.setImageResource(R.mipmap.xiagray);
                     imgxiaoshou.setImageResource(R.mipmap.xiagray);
                     imgjiage.setImageResource(R.mipmap.xiagray);
-                    getfavoriteslistcid(true, pid, false);
+                    getfavoriteslistcid(true, title, false);
                     imgtuijian.startAnimation(revertrotate);
                     typea = true;
                 }
@@ -376,7 +376,7 @@ public class SearchBaseActivity extends BaseActivity {
                     priceOrder = "";
                     volumeOrder = "0";
                     countOrder = "";
-                    getfavoriteslistcid(true, pid, false);
+                    getfavoriteslistcid(true, title, false);
                     typea1 = true;
                     typeb1 = false;
                     typec1 = true;
@@ -396,7 +396,7 @@ public class SearchBaseActivity extends BaseActivity {
                     tvxiaoliang.setTextColor(getResources().getColor(R.color.red));
                     tvjiage.setTextColor(getResources().getColor(R.color.text_black));
                     tvfanli.setTextColor(getResources().getColor(R.color.text_black));
-                    getfavoriteslistcid(true, pid, false);
+                    getfavoriteslistcid(true, title, false);
                     imgxiaoshou.startAnimation(rotate);
                     typeb = false;
                 } else {
@@ -407,7 +407,7 @@ public class SearchBaseActivity extends BaseActivity {
                     imgfanli.setImageResource(R.mipmap.xiagray);
                     imgxiaoshou.setImageResource(R.mipmap.xiared);
                     imgjiage.setImageResource(R.mipmap.xiagray);
-                    getfavoriteslistcid(true, pid, false);
+                    getfavoriteslistcid(true, title, false);
                     imgxiaoshou.startAnimation(revertrotate);
                     typeb = true;
                 }
@@ -426,7 +426,7 @@ public class SearchBaseActivity extends BaseActivity {
                     priceOrder = "";
                     volumeOrder = "";
                     countOrder = "0";
-                    getfavoriteslistcid(true, pid, false);
+                    getfavoriteslistcid(true, title, false);
                     typea1 = true;
                     typeb1 = true;
                     typec1 = false;
@@ -446,7 +446,7 @@ public class SearchBaseActivity extends BaseActivity {
                     tvxiaoliang.setTextColor(getResources().getColor(R.color.text_black));
                     tvjiage.setTextColor(getResources().getColor(R.color.red));
                     tvfanli.setTextColor(getResources().getColor(R.color.text_black));
-                    getfavoriteslistcid(true, pid, false);
+                    getfavoriteslistcid(true, title, false);
                     imgjiage.startAnimation(rotate);
                     typec = false;
                 } else {
@@ -457,7 +457,7 @@ public class SearchBaseActivity extends BaseActivity {
                     imgfanli.setImageResource(R.mipmap.xiagray);
                     imgxiaoshou.setImageResource(R.mipmap.xiagray);
                     imgjiage.setImageResource(R.mipmap.xiared);
-                    getfavoriteslistcid(true, pid, false);
+                    getfavoriteslistcid(true, title, false);
                     imgjiage.startAnimation(revertrotate);
                     typec = true;
                 }
@@ -476,7 +476,7 @@ public class SearchBaseActivity extends BaseActivity {
                     priceOrder = "";
                     volumeOrder = "";
                     countOrder = "0";
-                    getfavoriteslistcid(true, pid, false);
+                    getfavoriteslistcid(true, title, false);
                     typea1 = true;
                     typeb1 = true;
                     typec1 = true;
@@ -496,7 +496,7 @@ public class SearchBaseActivity extends BaseActivity {
                     tvxiaoliang.setTextColor(getResources().getColor(R.color.text_black));
                     tvjiage.setTextColor(getResources().getColor(R.color.text_black));
                     tvfanli.setTextColor(getResources().getColor(R.color.red));
-                    getfavoriteslistcid(true, pid, false);
+                    getfavoriteslistcid(true, title, false);
                     imgfanli.startAnimation(rotate);
                     typed = false;
                 } else {
@@ -507,12 +507,12 @@ public class SearchBaseActivity extends BaseActivity {
                     imgfanli.setImageResource(R.mipmap.xiared);
                     imgxiaoshou.setImageResource(R.mipmap.xiagray);
                     imgjiage.setImageResource(R.mipmap.xiagray);
-                    getfavoriteslistcid(true, pid, false);
+                    getfavoriteslistcid(true, title, false);
                     imgfanli.startAnimation(revertrotate);
                     typed = true;
                 }
                 break;
-            // Apart from the pid capture above, these three ids and TvClear do nothing here.
+            // Apart from the title capture above, these three ids and TvClear do nothing here.
             case R.id.DianpuLay:
                 break;
             case R.id.XiaodianLay:
