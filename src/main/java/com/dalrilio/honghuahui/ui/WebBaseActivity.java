@@ -33,10 +33,9 @@ public class WebBaseActivity extends BaseActivity implements TopBar.OnTopBarClic
         ButterKnife.bind(this);
         mTopBar.setOnTopBarClickListenner(this);
         url = getIntent().getStringExtra("url");
-        // AgentWeb fills weblay (-1 is MATCH_PARENT for width and height) and loads the "url"
-        // extra passed in the starting intent.
+        // AgentWeb fills weblay and loads the "url" extra passed in the starting intent.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(weblay, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(weblay, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .defaultProgressBarColor()
                 .setReceivedTitleCallback(new ChromeClientCallbackManager.ReceivedTitleCallback() {
