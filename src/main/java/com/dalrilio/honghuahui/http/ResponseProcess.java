@@ -19,7 +19,7 @@ public abstract class ResponseProcess<T> {
     private static final String TAG = "ResponseProcess";
     private static final int SUCCESS = 200;
     private Context context;
-    // false on a first load, true on refresh / load-more; it changes no behaviour here.
+    // The caller's prompt (提示) flag; it changes no behaviour here.
     private boolean tishi;
 
     public ResponseProcess(Context context) {

@@ -105,7 +105,7 @@ public class InformationAcivity extends BaseActivity implements TopBar.OnTopBarC
                 finish();
             }
         });
-        // The first load clears the list and does not show the tishi prompt.
+        // The first load clears the list.
         getNewsByTypeId(true,false);
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override

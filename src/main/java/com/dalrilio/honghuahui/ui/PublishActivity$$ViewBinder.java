@@ -33,7 +33,8 @@ public class PublishActivity$$ViewBinder<T extends com.dalrilio.honghuahui.ui.Pu
         target.onViewClicked(p0);
       }
     });
-    // These views are only assigned to fields and get no click handler.
+    // These views are only assigned to fields, except topbar_tv_left and topbar_tv_right, which
+    // also get a click handler.
     view = finder.findRequiredView(source, R.id.laypublish, "field 'laypublish'");
     target.laypublish = finder.castView(view, R.id.laypublish, "field 'laypublish'");
     view = finder.findRequiredView(source, R.id.gridView, "field 'gridView'");

@@ -46,8 +46,8 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 
 /**
- * Screen for writing a post with a title, body text and up to 6 photos. The photo grid always ends
- * with the "paizhao" tile, which opens the picker.
+ * Screen for writing a post with a title, body text and up to 6 photos. Until 6 are chosen, the photo
+ * grid ends with the "paizhao" tile, which opens the picker.
  */
 public class PublishActivity extends BaseActivity{
     // 浏览大图
@@ -69,8 +69,8 @@ public class PublishActivity extends BaseActivity{
     EditText meditMessage;
     private GridAdapter gridAdapter;
     /**
-     * Backs the grid. It holds the chosen photo paths and then "paizhao" as the last entry, so
-     * grid positions match picker and preview indexes.
+     * Backs the grid. It holds the chosen photo paths and then, under 6 photos, "paizhao" as the
+     * last entry, so grid positions match picker and preview indexes.
      */
     private ArrayList<String> imagePaths = new ArrayList<>();
     private String mType;
